@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
+
+/**
+ * Clears the preview image and erases everything drawn on the overlay canvas.
+ */
+public final class ClearCanvasClickListener
+  implements View.OnClickListener
+{
+  private EditImageActivity activity;
+  
+  public ClearCanvasClickListener(EditImageActivity paramEditImageActivity)
+  {
+    this.activity = paramEditImageActivity;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    this.activity.previewImage.setImageBitmap(null);
+    DrawingView localDrawingView = this.activity.overlayView;
+    // CLEAR mode resets every pixel to transparent, ignoring the color argument.
+    localDrawingView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+    localDrawingView.invalidate();
+    EditImageActivity.showAdFor(this.activity);
+  }
+}

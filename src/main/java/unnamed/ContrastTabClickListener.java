@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
+
+/**
+ * The title reads Contrast, but this tab reveals saturationBar and hides the other bars.
+ */
+public final class ContrastTabClickListener
+  implements View.OnClickListener
+{
+  private EditImageActivity activity;
+  
+  public ContrastTabClickListener(EditImageActivity paramEditImageActivity)
+  {
+    this.activity = paramEditImageActivity;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    this.activity.titleText.setText("Contrast");
+    this.activity.contrastBar.setVisibility(8);
+    this.activity.saturationBar.setVisibility(0);
+    this.activity.hueBar.setVisibility(8);
+    this.activity.vignetteBar.setVisibility(8);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Scan-completion callback for saved images; the constructor argument is not kept and completion
+ * is ignored.
+ */
+final class EraserMediaScanListener implements
+        MediaScannerConnection.OnScanCompletedListener {
+    EraserMediaScanListener(SaveImageTask saveImageTask) {
+    }
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+    }
+}

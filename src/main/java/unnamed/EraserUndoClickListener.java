@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
+
+public final class EraserUndoClickListener implements View.OnClickListener {
+    private EraserActivity activity;
+
+    public EraserUndoClickListener(EraserActivity eraserActivity) {
+        this.activity = eraserActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Undo is refused while a touch is in progress.
+        if (this.activity.touchState != 0) {
+            System.out.println("undoBtnClicked return");
+            return;
+        }
+        this.activity.fillActive = false;
+        int size = this.activity.strokePaths.size();
+        if (size != 0) {
+            // Undoing the last stroke leaves nothing to undo, so the undo button is disabled.
+            if (size == 1) {
+                this.activity.undoButton.setEnabled(false);
+            }
+            // Moves the top entry of each of the four parallel stroke lists onto its redo list,
+            // keeping them aligned.
+            int i = size - 1;
+            this.activity.redoPixels.add(this.activity.strokePixels.remove(i));
+            this.activity.redoPaths.add(this.activity.strokePaths.remove(i));
+            this.activity.redoStrokeModes.add(this.activity.strokeModes.remove(i));
+            this.activity.redoStrokeWidths.add(this.activity.strokeWidths.remove(i));
+            if (!this.activity.applyButton.isEnabled()) {
+                this.activity.applyButton.setEnabled(true);
+            }
+            this.activity.redrawAll(false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
+
+/**
+ * Rebuilds the edited bitmap with the brightness step on every progress change.
+ */
+public final class FilterLevelSeekListener
+  implements SeekBar.OnSeekBarChangeListener
+{
+  private EditImageActivity activity;
+  
+  public FilterLevelSeekListener(EditImageActivity paramEditImageActivity)
+  {
+    this.activity = paramEditImageActivity;
+  }
+  
+  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  {
+    // An offset of 150 is added before the call, so progress 0 passes 150 and 100 passes 250.
+    this.activity.editedBitmap = EditImageActivity.applyBrightness(this.activity, paramInt + 150);
+    this.activity.drawView.setBitmap(this.activity.editedBitmap);
+  }
+  
+  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  
+  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
+
+/**
+ * Rebuilds the edited bitmap with the saturation step on every progress change.
+ */
+public final class FilterScaleSeekListener
+  implements SeekBar.OnSeekBarChangeListener
+{
+  private EditImageActivity activity;
+  
+  public FilterScaleSeekListener(EditImageActivity paramEditImageActivity)
+  {
+    this.activity = paramEditImageActivity;
+  }
+  
+  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  {
+    // Progress is scaled by 1/256, so 256 gives 1.0 and 128 gives 0.5.
+    this.activity.editedBitmap = EditImageActivity.applySaturation(this.activity, paramInt / 256.0F);
+    this.activity.drawView.setBitmap(this.activity.editedBitmap);
+  }
+  
+  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  
+  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Listens to events for interstitial ads
+ */
+
+final class FontAdCallback implements InterstitialAdListener {
+    private FontGridAdapter adapter;
+
+    FontAdCallback(FontGridAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // The next ad is loaded after a dismissal so it is ready for a later click.
+        adapter.interstitialAd.loadAd();
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // Errors are only logged.
+        Log.e("Interstitial Error:: ", adError.getErrorMessage()+ " "+adError.getErrorCode());
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}
