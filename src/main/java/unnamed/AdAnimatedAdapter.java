@@ -11,6 +11,7 @@ import android.view.animation.ScaleAnimation;
 import com.facebook.ads.InterstitialAd;
 
 import java.util.Random;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * Shows images in a recycler view with interstitial ads

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 public final class BitmapStripAdapter extends BaseAdapter {
 

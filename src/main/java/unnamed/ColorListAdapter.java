@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.ads.InterstitialAd;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * Adapter for showing colors in the color picker with interstitial ads

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * View holder for colors in color picker

@@ -11,6 +11,7 @@ import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * Adapter for showing card views for fonts with interstitial ads

@@ -4,6 +4,7 @@ import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * View holder for card views in the font picker

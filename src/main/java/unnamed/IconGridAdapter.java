@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * Adapter for showing drawable items, highlighting the selected position

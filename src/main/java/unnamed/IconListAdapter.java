@@ -9,6 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import java.util.Random;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * Adapter for showing drawable images in a recycler view

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * View holder for images in the icon recycler view

@@ -12,6 +12,7 @@ import com.facebook.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * Adapter for showing labels in label picker screen with interstitial ads

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * View holder for label recycler view on the screen with labels

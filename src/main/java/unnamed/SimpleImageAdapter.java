@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.facebook.ads.InterstitialAd;
 
 import java.util.ArrayList;
+import com.lorrilio.software.photoeditor.firephotoeditor.R;
 
 /**
  * Adapter for showing images in an image picker screen with interstitial ads

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What StickerView.stickerListener holds; ActivityBinder implements it.
+ */
+public interface ActivityCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings that ServiceCallbackInterface.getSettings returns; it declares nothing.
+ */
+public interface AdConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ServiceCallbackInterface; it declares nothing.
+ */
+public interface ServiceInterface {
+}
