@@ -17,7 +17,7 @@ public final class ApplyFirstOperationClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // The operation runs before the ad request.
-        EditImageActivity.applyFirstOperation(this.activity);
+        EditImageActivity.launchGallery(this.activity);
         EditImageActivity.showAdFor(this.activity);
     }
 }

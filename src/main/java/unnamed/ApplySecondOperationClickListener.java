@@ -17,7 +17,7 @@ public final class ApplySecondOperationClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         // The operation runs before the ad request.
-        EditImageActivity.applySecondOperation(this.activity);
+        EditImageActivity.launchCamera(this.activity);
         EditImageActivity.showAdFor(this.activity);
     }
 }

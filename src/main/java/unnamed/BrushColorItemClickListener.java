@@ -22,7 +22,7 @@ public final class BrushColorItemClickListener
   {
     this.activity.borderAdapter.selectedPosition = paramInt;
     this.activity.borderAdapter.notifyDataSetChanged();
-    DrawingView drawingView = this.activity.overlayView;
+    ColorOverlayView drawingView = this.activity.overlayView;
     // Positions 0 to 14 each map to one color resource; any other position keeps the current
     // brushColor.
     Integer paramInteger = Integer.valueOf(paramInt);

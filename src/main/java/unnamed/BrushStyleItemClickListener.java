@@ -31,7 +31,7 @@ public final class BrushStyleItemClickListener
     // Style 1 uses two identical solid paints in the brush color at full stroke width.
     if (paramInt == 0)
     {
-      DrawingView drawingView = this.activity.overlayView;
+      ColorOverlayView drawingView = this.activity.overlayView;
       // Each style builds new Paint objects, so no mask filter or path effect is left over from
       // the style chosen before.
       drawingView.outerPaint = new Paint();
@@ -56,7 +56,7 @@ public final class BrushStyleItemClickListener
     // narrower than the stroke width.
     if (paramInt == 1)
     {
-      DrawingView drawingView = this.activity.overlayView;
+      ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
       drawingView.outerPaint.setColor(drawingView.brushColor);
       drawingView.outerPaint.setAntiAlias(true);
@@ -81,7 +81,7 @@ public final class BrushStyleItemClickListener
     // a white outline.
     if (paramInt == 2)
     {
-      DrawingView drawingView = this.activity.overlayView;
+      ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
       drawingView.outerPaint.setColor(-1);
       drawingView.outerPaint.setAntiAlias(true);
@@ -103,7 +103,7 @@ public final class BrushStyleItemClickListener
     // Style 4 is style 3 with both paints dashed, 10 on and 20 off, and it also triggers an ad.
     if (paramInt == 3)
     {
-      DrawingView drawingView = this.activity.overlayView;
+      ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
       drawingView.outerPaint.setColor(-1);
       drawingView.outerPaint.setAntiAlias(true);
@@ -129,7 +129,7 @@ public final class BrushStyleItemClickListener
     // narrower.
     if (paramInt == 4)
     {
-      DrawingView drawingView = this.activity.overlayView;
+      ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
       drawingView.outerPaint.setColor(-1);
       drawingView.outerPaint.setAntiAlias(true);
@@ -153,7 +153,7 @@ public final class BrushStyleItemClickListener
     // triggers an ad.
     if (paramInt == 5)
     {
-      DrawingView drawingView = this.activity.overlayView;
+      ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
       drawingView.outerPaint.setColor(drawingView.brushColor);
       drawingView.outerPaint.setAntiAlias(true);

@@ -21,7 +21,7 @@ public final class ClearCanvasClickListener
   public final void onClick(View paramView)
   {
     this.activity.previewImage.setImageBitmap(null);
-    DrawingView localDrawingView = this.activity.overlayView;
+    ColorOverlayView localDrawingView = this.activity.overlayView;
     // CLEAR mode resets every pixel to transparent, ignoring the color argument.
     localDrawingView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
     localDrawingView.invalidate();

@@ -109,7 +109,7 @@ public final class ColorFilterAdapter extends BaseAdapter {
             this.filterImage.setColorFilter(this.context.getResources().getColor(2130968608));
         }
 
-        ImageUtils.applyTo(this.filterImage);
+        ImageUtils.prepareImageView(this.filterImage);
 
         return convertView;
     }

@@ -27,12 +27,12 @@ public final class EraserBrushClickListener implements View.OnClickListener {
             this.activity.workingCanvas.drawBitmap(copy, 0.0f, 0.0f, null);
         }
         // Mode 2 shows the main tools panel and hides both option panels.
-        this.activity.mainToolsPanel.setVisibility(View.VISIBLE);
-        this.activity.toolOptionsPanel.setVisibility(View.GONE);
-        this.activity.brushOptionsPanel.setVisibility(View.GONE);
+        this.activity.ll_tools.setVisibility(View.VISIBLE);
+        this.activity.ll_toolOptions.setVisibility(View.GONE);
+        this.activity.ll_brushOptions.setVisibility(View.GONE);
         this.activity.touchLocked = false;
         this.activity.toolMode = 2;
-        this.activity.highlightModeButton(this.activity.thirdModeButton);
+        this.activity.highlightModeButton(this.activity.zoomModeBtn);
         this.activity.brushView.mode = 1;
         this.activity.brushView.invalidate();
     }

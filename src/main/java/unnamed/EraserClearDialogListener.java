@@ -26,7 +26,7 @@ public final class EraserClearDialogListener implements DialogInterface.OnClickL
         this.activity.imageView.invalidate();
         // With empty history, both undo and apply are disabled.
         this.activity.undoButton.setEnabled(false);
-        this.activity.applyButton.setEnabled(false);
+        this.activity.redoButton.setEnabled(false);
         this.activity.fillActive = false;
     }
 }

@@ -17,9 +17,9 @@ public final class EraserEraseClickListener implements View.OnClickListener {
         // options panel.
         this.activity.brushShape = 1;
         this.activity.createCursorIcon(70, 2);
-        this.activity.mainToolsPanel.setVisibility(View.GONE);
-        this.activity.toolOptionsPanel.setVisibility(View.GONE);
-        this.activity.brushOptionsPanel.setVisibility(View.VISIBLE);
+        this.activity.ll_tools.setVisibility(View.GONE);
+        this.activity.ll_toolOptions.setVisibility(View.GONE);
+        this.activity.ll_brushOptions.setVisibility(View.VISIBLE);
         // Leaving mode 2 needs a repaint to drop its overlay, so the mode is changed before
         // redrawAll.
         if (this.activity.toolMode == 2) {

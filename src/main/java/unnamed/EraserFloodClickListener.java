@@ -21,9 +21,9 @@ public final class EraserFloodClickListener implements View.OnClickListener {
         if (this.activity.toolMode != 4) {
             this.activity.fillActive = false;
         }
-        this.activity.mainToolsPanel.setVisibility(View.GONE);
-        this.activity.toolOptionsPanel.setVisibility(View.VISIBLE);
-        this.activity.brushOptionsPanel.setVisibility(View.GONE);
+        this.activity.ll_tools.setVisibility(View.GONE);
+        this.activity.ll_toolOptions.setVisibility(View.VISIBLE);
+        this.activity.ll_brushOptions.setVisibility(View.GONE);
         // Coming from mode 2 repaints after the mode change so its overlay is removed.
         if (this.activity.toolMode == 2) {
             this.activity.toolMode = 4;
@@ -31,7 +31,7 @@ public final class EraserFloodClickListener implements View.OnClickListener {
         }
         this.activity.brushView.mode = 2;
         this.activity.toolMode = 4;
-        this.activity.highlightModeButton(this.activity.secondModeButton);
+        this.activity.highlightModeButton(this.activity.majicFillmodeBtn);
         this.activity.touchLocked = false;
         this.activity.brushView.invalidate();
     }

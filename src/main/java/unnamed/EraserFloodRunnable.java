@@ -23,16 +23,16 @@ public final class EraserFloodRunnable implements Runnable {
         if (this.activity.floodNeeded) {
             Log.e("async", "exceute for thresold change");
             // Assumes the history is not empty when floodNeeded is set.
-            int size = this.activity.strokePaths.size() - 1;
-            if (this.activity.strokeModes.get(size).intValue() == 6) {
-                Vector<Point> vector = this.activity.strokePixels.get(size);
+            int size = this.activity.paths.size() - 1;
+            if (this.activity.strokes.get(size).intValue() == 6) {
+                Vector<Point> vector = this.activity.lastPixels.get(size);
                 for (int i = 0; i < vector.size(); i++) {
                     Point point = vector.get(i);
                     this.activity.workingBitmap.setPixel(point.x, point.y, this.activity.fittedBitmap.getPixel(point.x, point.y));
                 }
-                this.activity.strokePixels.remove(size);
-                this.activity.strokePaths.remove(size);
-                this.activity.strokeModes.remove(size);
+                this.activity.lastPixels.remove(size);
+                this.activity.paths.remove(size);
+                this.activity.strokes.remove(size);
                 this.activity.strokeWidths.remove(size);
             }
         }
@@ -44,7 +44,7 @@ public final class EraserFloodRunnable implements Runnable {
             EraserActivity.runCommitStroke(this.activity);
             this.activity.clearRedoStack();
             this.activity.undoButton.setEnabled(true);
-            this.activity.applyButton.setEnabled(false);
+            this.activity.redoButton.setEnabled(false);
         }
         // UI restore runs 100 ms later through a Handler on the current thread's looper.
         new Handler().postDelayed(new EraserFloodPostRunnable(this), 100);

@@ -14,9 +14,9 @@ public final class EraserOpacitySeekListener implements SeekBar.OnSeekBarChangeL
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Sets the touch offset, updates the brush, and mirrors the value onto sizeSeekBar.
-        this.activity.touchOffsetY = i;
+        this.activity.intOffsetY = i;
         this.activity.updateBrushOffset();
-        this.activity.sizeSeekBar.setProgress(i);
+        this.activity.sizeseekBar.setProgress(i);
     }
 
     @Override

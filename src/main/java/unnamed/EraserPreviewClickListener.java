@@ -15,7 +15,7 @@ public final class EraserPreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Locks touch input so editing gestures are ignored while this button is highlighted.
         this.activity.touchLocked = true;
-        this.activity.highlightModeButton(this.activity.extraToolButton);
+        this.activity.highlightModeButton(this.activity.backgroundBtn);
         this.activity.brushView.mode = 0;
         this.activity.brushView.invalidate();
         EraserActivity.showInterstitialAd(this.activity);

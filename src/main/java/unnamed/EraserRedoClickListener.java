@@ -20,20 +20,20 @@ public final class EraserRedoClickListener implements View.OnClickListener {
             return;
         }
         this.activity.fillActive = false;
-        int size = this.activity.redoPaths.size();
+        int size = this.activity.pathsRemoved.size();
         if (size != 0) {
             // Redoing the last remaining entry empties the redo stack, so the apply button is
             // disabled.
             if (size == 1) {
-                this.activity.applyButton.setEnabled(false);
+                this.activity.redoButton.setEnabled(false);
             }
             // The four redo lists are parallel and must stay the same length; each moves its top
             // entry back onto the matching stroke list.
             int i = size - 1;
-            this.activity.strokePixels.add(this.activity.redoPixels.remove(i));
-            this.activity.strokePaths.add(this.activity.redoPaths.remove(i));
-            this.activity.strokeModes.add(this.activity.redoStrokeModes.remove(i));
-            this.activity.strokeWidths.add(this.activity.redoStrokeWidths.remove(i));
+            this.activity.lastPixels.add(this.activity.redoPixels.remove(i));
+            this.activity.paths.add(this.activity.pathsRemoved.remove(i));
+            this.activity.strokes.add(this.activity.strokesRemoved.remove(i));
+            this.activity.strokeWidths.add(this.activity.strokeWidthsRemoved.remove(i));
             if (!this.activity.undoButton.isEnabled()) {
                 this.activity.undoButton.setEnabled(true);
             }

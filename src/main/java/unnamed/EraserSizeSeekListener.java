@@ -14,7 +14,7 @@ public final class EraserSizeSeekListener implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Progress 0 maps to 1, so the radius is never zero.
-        this.activity.blurRadius = i + 1;
+        this.activity.distanceBetweenPoints = i + 1;
     }
 
     @Override

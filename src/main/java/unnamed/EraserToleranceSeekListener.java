@@ -14,9 +14,9 @@ public final class EraserToleranceSeekListener implements SeekBar.OnSeekBarChang
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Sets the touch offset, updates the brush, and mirrors the value onto widthSeekBar.
-        this.activity.touchOffsetY = i;
+        this.activity.intOffsetY = i;
         this.activity.updateBrushOffset();
-        this.activity.widthSeekBar.setProgress(i);
+        this.activity.brs_widthSeekArc.setProgress(i);
     }
 
     @Override

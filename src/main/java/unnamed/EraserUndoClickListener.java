@@ -19,7 +19,7 @@ public final class EraserUndoClickListener implements View.OnClickListener {
             return;
         }
         this.activity.fillActive = false;
-        int size = this.activity.strokePaths.size();
+        int size = this.activity.paths.size();
         if (size != 0) {
             // Undoing the last stroke leaves nothing to undo, so the undo button is disabled.
             if (size == 1) {
@@ -28,12 +28,12 @@ public final class EraserUndoClickListener implements View.OnClickListener {
             // Moves the top entry of each of the four parallel stroke lists onto its redo list,
             // keeping them aligned.
             int i = size - 1;
-            this.activity.redoPixels.add(this.activity.strokePixels.remove(i));
-            this.activity.redoPaths.add(this.activity.strokePaths.remove(i));
-            this.activity.redoStrokeModes.add(this.activity.strokeModes.remove(i));
-            this.activity.redoStrokeWidths.add(this.activity.strokeWidths.remove(i));
-            if (!this.activity.applyButton.isEnabled()) {
-                this.activity.applyButton.setEnabled(true);
+            this.activity.redoPixels.add(this.activity.lastPixels.remove(i));
+            this.activity.pathsRemoved.add(this.activity.paths.remove(i));
+            this.activity.strokesRemoved.add(this.activity.strokes.remove(i));
+            this.activity.strokeWidthsRemoved.add(this.activity.strokeWidths.remove(i));
+            if (!this.activity.redoButton.isEnabled()) {
+                this.activity.redoButton.setEnabled(true);
             }
             this.activity.redrawAll(false);
         }

@@ -15,7 +15,7 @@ public final class ImageBgItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Publishes the chosen path through a static field rather than the result intent.
-        SavedImagePath.selectedImagePath = this.activity.items.get(i);
+        ImageUtils.pickedBitmap = this.activity.items.get(i);
         // -1 is RESULT_OK.
         this.activity.setResult(-1);
         this.activity.finish();

@@ -17,7 +17,7 @@ final class LabelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.itemListener.onLabelSelected(position);
+        adapter.itemListener.onStickerSelected(position);
 
         // An ad is shown only for positions 0, 3, 6 and so on, and only once loaded.
         if (position % 3 == 0) {

@@ -58,7 +58,7 @@ public final class SaveImageTask
       localFileOutputStream.close();
     }
     catch (Exception localException) {}
-    SavedImagePath.path = localFile.getAbsolutePath();
+    SavedImagePath.imagePath = localFile.getAbsolutePath();
     return localFile;
   }
   

@@ -16,10 +16,10 @@ public final class ShareBackClickListener implements View.OnClickListener {
     }
 
     /**
-     * Passes the activity's share item to the dialog builder's open helper.
+     * Goes back from the share screen to the screen that opened it.
      */
     @Override
     public final void onClick(View v) {
-        DialogBuilder.open(this.activity.shareItem);
+        DialogBuilder.open(this.activity);
     }
 }

@@ -22,6 +22,6 @@ public final class ShareScanCompletedListener implements MediaScannerConnection.
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         // Overwrites any earlier value, so only the most recent completed scan is kept.
-        this.activity.scannedUri = uri;
+        this.activity.imageUri = uri;
     }
 }

@@ -16,7 +16,7 @@ public final class ShowTemperatureTabClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.activity.titleText.setText("Temprature");
+        this.activity.titleText.setText("Temperature");
         this.activity.contrastBar.setVisibility(View.GONE);
         this.activity.saturationBar.setVisibility(View.GONE);
         this.activity.hueBar.setVisibility(View.GONE);

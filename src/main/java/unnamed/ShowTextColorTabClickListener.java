@@ -23,7 +23,7 @@ public final class ShowTextColorTabClickListener implements View.OnClickListener
         this.activity.tabLabel3.setTextColor(-1);
         this.activity.tabLabel4.setTextColor(-1);
         // Overlay editing is turned off while this tab is showing.
-        this.activity.overlayView.setActive(false);
+        this.activity.overlayView.setDrawingEnabled(false);
         this.activity.colorList.setVisibility(View.VISIBLE);
         this.activity.borderList.setVisibility(View.GONE);
         this.activity.effectList.setVisibility(View.GONE);

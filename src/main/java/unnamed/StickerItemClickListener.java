@@ -23,13 +23,13 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ImageUtils.selectedSticker = this.activity.stickers.get(position);
+        ImageUtils.selectedSticker = this.activity.stickerBitmaps.get(position);
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
 
         //display interstitial ad every 2 sticker click
         if (position % 2 == 0) {
-            StickerActivity.showInterstitial(this.activity);
+            StickerActivity.showInterstitialAd(this.activity);
         }
     }
 }

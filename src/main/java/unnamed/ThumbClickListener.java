@@ -21,7 +21,7 @@ final class ThumbClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        this.adapter.host.onThumbSelected(this.position);
+        this.adapter.host.onBackgroundSelected(this.position);
 
         //display interstitial ad every 3 thumb click
         if (this.position % 3 == 0 && this.adapter.interstitialAd != null && this.adapter.interstitialAd.isAdLoaded()) {

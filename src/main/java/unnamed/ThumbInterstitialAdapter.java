@@ -57,7 +57,7 @@ public final class ThumbInterstitialAdapter extends RecyclerView.Adapter {
         // The listener captures the bind position i, which stays fixed for the life of this view.
         vHolder.thumbnail.setOnClickListener(new ThumbClickListener(this, i));
 
-        ImageUtils.applyTo(vHolder.thumbnail);
+        ImageUtils.prepareImageView(vHolder.thumbnail);
     }
 
     /**

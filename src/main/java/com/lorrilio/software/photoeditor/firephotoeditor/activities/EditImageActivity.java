@@ -137,7 +137,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
      * Static, so it is shared by every instance. It is reset in onCreate and when the overlay
      * panel closes.
      */
-    public static Bitmap originalBitmap;
+    public static Bitmap capturedBitmap;
     private Activity activityRef = this;
     public Bitmap backgroundBitmap = null;
     /**
@@ -151,7 +151,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
      */
     private ArrayList<Integer> undoStack = new ArrayList<>();
     public EffectOverlay effectOverlay;
-    public FrameLayout overlayContainer;
+    public FrameLayout canvasLayout;
     public ColorOverlayView overlayView;
     private FrameLayout effectLayer;
     private ImageView snapshotView;
@@ -327,7 +327,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         frameRecycler = findViewById(2131165400);
         brushRecycler = findViewById(2131165402);
         brightnessBar = findViewById(2131165431);
-        overlayContainer = findViewById(2131165291);
+        canvasLayout = findViewById(2131165291);
         contrastBar = findViewById(2131165432);
        saturationBar = findViewById(2131165433);
        hueBar = findViewById(2131165434);
@@ -425,7 +425,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         // All three fields start as the same Bitmap instance. Filters read workingBitmap, and
         // their results go to editedBitmap.
         editedBitmap = BitmapFactory.decodeFile(galleryPhotoPath);
-        originalBitmap = editedBitmap;
+        capturedBitmap = editedBitmap;
         workingBitmap = editedBitmap;
 
         Drawable image = new BitmapDrawable(getResources(), editedBitmap);
@@ -651,8 +651,8 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
                     }
                     break;
                 case 5:
-                    if(ImageUtils.pickedBitmap != null){
-                        Bitmap npb = ImageUtils.pickedBitmap;
+                    if(ImageUtils.selectedSticker != null){
+                        Bitmap npb = ImageUtils.selectedSticker;
 
                         Drawable drawable = new BitmapDrawable(getResources(), npb);
                         stickerView.addSticker(new DrawableSticker(drawable));
@@ -679,7 +679,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
     /**
      * Delegates to the private showInterstitialAd.
      */
-    public static void showAd(EditImageActivity activity) {
+    public static void showAdFor(EditImageActivity activity) {
         activity.showInterstitialAd();
     }
 
@@ -822,7 +822,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
             job.host.setImage(job.sourceBitmap, false);
         }
         editedBitmap = result;
-        drawView.replaceImage(editedBitmap);
+        drawView.setBitmap(editedBitmap);
     }
 
     /**
@@ -840,7 +840,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         switch (which) {
             case 0:
                 if (effectOverlay != null)
-                    effectOverlay.apply("false");
+                    effectOverlay.setActive("false");
                 EffectOverlay.mode = 0;
                 snapshotView.setImageBitmap(null);
                 effectLayer.invalidate();
@@ -1046,7 +1046,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         int smallAngle = rotationAngles[rotationIndex];
         rotationMatrix.postRotate(180);
         rotationMatrix.postRotate(smallAngle);
-        Bitmap.createBitmap(iconSmall, 0, 0, iconSmall.getWidth(), iconSmall.getHeight(), rotationMatrix, true);
+        iconSmall = Bitmap.createBitmap(iconSmall, 0, 0, iconSmall.getWidth(), iconSmall.getHeight(), rotationMatrix, true);
         iconMedium = Bitmap.createBitmap(iconMedium, 0, 0, iconMedium.getWidth(), iconMedium.getHeight(), rotationMatrix, true);
         int tinyAngle = rotationAngles[randomIndex(0, 12)];
         rotationMatrix.postRotate(tinyAngle);
@@ -1104,16 +1104,16 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
             panelScrim.setVisibility(View.GONE);
             brushRecycler.setVisibility(View.GONE);
             if (effectOverlay != null)
-                effectOverlay.apply("false");
+                effectOverlay.setActive("false");
         } else if(overlayPanel.getVisibility() == View.VISIBLE) {
             panelScrim.setVisibility(View.GONE);
             overlayPanel.setVisibility(View.GONE);
-        if (overlayContainer != null) {
-            // The overlay container is flattened into the static originalBitmap before overlayView
+        if (canvasLayout != null) {
+            // The overlay container is flattened into the static capturedBitmap before overlayView
             // is removed. The colour overlay is kept in the preview after the panel closes.
-            originalBitmap = viewToBitmap(overlayContainer);
-                previewImage.setImageBitmap(originalBitmap);
-                overlayContainer.removeView(overlayView);
+            capturedBitmap = viewToBitmap(canvasLayout);
+                previewImage.setImageBitmap(capturedBitmap);
+                canvasLayout.removeView(overlayView);
             }
         }else if(vignettePanel.getVisibility() == View.VISIBLE) {
             panelScrim.setVisibility(View.GONE);
@@ -1210,9 +1210,11 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
     }
 
     public static Bitmap applyContrast(EditImageActivity act, int c_level) {
-        // Sets only entry 0: c_level 255 gives 1.0, and 128 gives about 0.502. Every other entry
-        // keeps what tint and brightness last wrote, so the output depends on earlier calls.
+        // Sets the red, green and blue scales: c_level 255 gives 1.0, and 128 gives about 0.502.
+        // The offsets keep what brightness last wrote, so the output depends on earlier calls.
         act.colorMatrix[0] = (float) c_level / (float) 255;
+        act.colorMatrix[6] = act.colorMatrix[0];
+        act.colorMatrix[12] = act.colorMatrix[0];
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(act.colorMatrix);
         Bitmap resultImage = Bitmap.createBitmap(act.workingBitmap.getWidth(), act.workingBitmap.getHeight(), act.workingBitmap.getConfig());
 

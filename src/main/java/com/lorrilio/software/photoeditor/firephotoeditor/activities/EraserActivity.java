@@ -146,6 +146,7 @@ public class EraserActivity extends Activity {
     public Bitmap backupBitmap;
 
     public  TouchImageView imageView;
+    public boolean unusedFlag;
 
     private RelativeLayout rl_imgContainer1;
     private LinearLayout ll_topPanel;
@@ -204,7 +205,7 @@ public class EraserActivity extends Activity {
         toolMode = 1;
 
         highlightModeButton(brushModeButton);
-        brushView.cursorType = 1;
+        brushView.mode = 1;
         brushView.invalidate();
     }
 

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 
 import unnamed.BitmapStripAdapter;
 import unnamed.DialogBuilder;
-import unnamed.SavedImagePath;
+import unnamed.ImageUtils;
 import unnamed.StickerBannerAdListener;
 import unnamed.StickerInterstitialAdListener;
 import unnamed.StickerItemClickListener;
 
 /**
- * Grid of sticker bitmaps for the category in SavedImagePath.stickerCategory, loaded from assets.
+ * Grid of sticker bitmaps for the category in ImageUtils.selectedAssetPath, loaded from assets.
  * Item taps go to StickerItemClickListener.
  */
 public class StickerActivity extends AppCompatActivity {
@@ -76,10 +76,10 @@ public class StickerActivity extends AppCompatActivity {
         // above with the layout's toolbar.
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(SavedImagePath.stickerCategory);
+        getSupportActionBar().setTitle(ImageUtils.selectedAssetPath);
         // Empties the current list before the field is replaced by a freshly loaded one.
         stickerBitmaps.clear();
-        stickerBitmaps = DialogBuilder.loadAssetBitmaps(this, SavedImagePath.stickerCategory, "sticker");
+        stickerBitmaps = DialogBuilder.loadAssetBitmaps(this, ImageUtils.selectedAssetPath, "sticker");
         stickerGrid = findViewById(R.id.grid_emoji);
         stickerAdapter = new BitmapStripAdapter(this, stickerBitmaps);
         stickerGrid.setAdapter(stickerAdapter);

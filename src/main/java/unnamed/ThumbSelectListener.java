@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a tap on a background category.
+ */
+public interface ThumbSelectListener {
+    void onBackgroundSelected(int position);
+}
