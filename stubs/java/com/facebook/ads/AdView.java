@@ -23,6 +23,12 @@ public class AdView extends View implements Ad {
         if (listener != null) listener.onError(this, AdError.NO_FILL);
     }
 
+    /** No ad is shown, so the banner takes no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     @Override
     public void destroy() {
     }

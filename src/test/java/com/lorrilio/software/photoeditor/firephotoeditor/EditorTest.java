@@ -1,0 +1,171 @@
+package com.lorrilio.software.photoeditor.firephotoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.ImageBgActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.ShareActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.StickerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import unnamed.ImageUtils;
+import unnamed.SavedImagePath;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorTest {
+    static EditImageActivity openEditor(Bitmap picture) throws Exception {
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cutout.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditImageActivity.class)
+                .setData(Uri.fromFile(file));
+        return Robolectric.buildActivity(EditImageActivity.class, intent).setup().visible().get();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void drag(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    @Test
+    public void opensTheCutOutAsALayerOverTheDefaultBackground() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(40, 30, Color.GREEN));
+        assertEquals(1, editor.drawView.layers.size());
+        assertEquals(40, editor.editedBitmap.getWidth());
+        assertTrue(editor.backgroundView.getBackground() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void contrastScalesEveryChannel() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.rgb(200, 200, 200)));
+        click(editor, R.id.btn_adjust);
+        click(editor, R.id.tab_contrast);
+        ((SeekBar) editor.findViewById(R.id.seek_contrast)).setProgress(128);
+        int pixel = editor.editedBitmap.getPixel(4, 4);
+        assertEquals(100, Color.red(pixel), 2);
+        assertEquals(100, Color.green(pixel), 2);
+        assertEquals(100, Color.blue(pixel), 2);
+    }
+
+    @Test
+    public void mirrorFlipsThePicture() throws Exception {
+        Bitmap picture = TestImages.solid(10, 4, Color.RED);
+        for (int y = 0; y < 4; y++) picture.setPixel(0, y, Color.BLUE);
+        EditImageActivity editor = openEditor(picture);
+        click(editor, R.id.btn_mirror);
+        assertEquals(Color.BLUE, editor.editedBitmap.getPixel(9, 0));
+        assertEquals(Color.RED, editor.editedBitmap.getPixel(0, 0));
+    }
+
+    @Test
+    public void presetBackgroundComesBackFromItsCategory() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        click(editor, R.id.btn_background);
+        RecyclerView categories = editor.findViewById(R.id.category_recycler);
+        categories.getChildAt(1).findViewById(R.id.imgView).performClick();
+        Intent started = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        assertEquals(ImageBgActivity.class.getName(), started.getComponent().getClassName());
+
+        ImageBgActivity chooser = Robolectric.buildActivity(ImageBgActivity.class, started).setup().get();
+        assertEquals(3, chooser.items.size());
+        android.widget.GridView grid = chooser.findViewById(R.id.grid_backgrounds);
+        grid.performItemClick(null, 2, 2);
+        assertTrue(chooser.isFinishing());
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(started, Activity.RESULT_OK, null);
+        assertEquals(chooser.items.get(2), ((BitmapDrawable) editor.backgroundView.getBackground()).getBitmap());
+    }
+
+    @Test
+    public void solidColourAndNoBackground() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        editor.onColorSelected(Color.MAGENTA);
+        assertEquals(Color.MAGENTA, ((ColorDrawable) editor.backgroundView.getBackground()).getColor());
+        click(editor, R.id.btn_no_background);
+        assertEquals(null, editor.backgroundView.getBackground());
+    }
+
+    @Test
+    public void blurBarBlursTheBackground() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        Bitmap stripes = TestImages.solid(6, 6, Color.BLACK);
+        for (int y = 0; y < 6; y++) stripes.setPixel(3, y, Color.WHITE);
+        editor.backgroundBitmap = stripes;
+        ((SeekBar) editor.findViewById(R.id.seek_blur)).setProgress(20);
+        Bitmap blurred = ((BitmapDrawable) editor.backgroundView.getBackground()).getBitmap();
+        assertTrue(Color.red(blurred.getPixel(3, 3)) < 255);
+        assertTrue(Color.red(blurred.getPixel(2, 3)) > 0);
+    }
+
+    @Test
+    public void stickerPickAppearsOnThePicture() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        click(editor, R.id.btn_stickers);
+        RecyclerView categories = editor.findViewById(R.id.sticker_recycler);
+        categories.getChildAt(0).findViewById(R.id.preview_iv).performClick();
+        Intent started = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        StickerActivity stickers = Robolectric.buildActivity(StickerActivity.class, started).setup().get();
+        android.widget.GridView grid = stickers.findViewById(R.id.grid_emoji);
+        grid.performItemClick(null, 0, 0);
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(started, Activity.RESULT_OK, null);
+        Bitmap shot = EditImageActivity.captureView(editor, editor.stickerView);
+        int cx = editor.stickerView.getWidth() / 2;
+        int cy = editor.stickerView.getHeight() / 2;
+        assertEquals(stickers.stickerBitmaps.get(0).getPixel(24, 24), shot.getPixel(cx, cy));
+    }
+
+    @Test
+    public void saveWritesThePictureAndOpensShare() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        editor.onColorSelected(Color.BLUE);
+        SavedImagePath.imagePath = null;
+        click(editor, R.id.btn_save);
+        Intent share = null;
+        for (int i = 0; i < 500 && share == null; i++) {
+            Thread.sleep(10);
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+            share = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        }
+        File saved = new File(SavedImagePath.imagePath);
+        assertTrue(saved.exists());
+        Bitmap png = android.graphics.BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(editor.bottomPanel.getWidth(), png.getWidth());
+        assertEquals(Color.BLUE, png.getPixel(1, 1));
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+    }
+}

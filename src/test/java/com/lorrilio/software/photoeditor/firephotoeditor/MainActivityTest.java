@@ -1,0 +1,60 @@
+package com.lorrilio.software.photoeditor.firephotoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.MainActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.MyAlbumActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+    @Test
+    public void startsWithAdsWiredAndStaysUsableWhenNoAdComes() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertNotNull(activity.nativeAd);
+        assertNotNull(activity.interstitialAd);
+        // the stand-in reports an error: no native ad view is added
+        assertNull(activity.nativeAdView);
+        View gallery = activity.findViewById(R.id.btn_main_gallery);
+        assertEquals(View.VISIBLE, gallery.getVisibility());
+        gallery.performClick();
+        Intent pick = Shadows.of(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+    }
+
+    @Test
+    public void pickedPhotoOpensTheEraserWithItsPath() throws Exception {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        File photo = TestImages.writePng(activity, "photo.png", 40, 30, 0xFF00FF00);
+        activity.findViewById(R.id.btn_main_gallery).performClick();
+        Shadows.of(activity).receiveResult(Shadows.of(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Intent eraser = Shadows.of(activity).getNextStartedActivity();
+        assertEquals(EraserActivity.class.getName(), eraser.getComponent().getClassName());
+        assertEquals(photo.getAbsolutePath(), eraser.getStringExtra("image"));
+    }
+
+    @Test
+    public void albumButtonOpensMyAlbum() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.findViewById(R.id.btn_main_album).performClick();
+        assertEquals(MyAlbumActivity.class.getName(),
+                Shadows.of(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
