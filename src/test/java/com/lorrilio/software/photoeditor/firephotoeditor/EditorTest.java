@@ -84,6 +84,18 @@ public class EditorTest {
     }
 
     @Test
+    public void presetFilterRedrawsThePicture() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(12, 9, Color.GREEN));
+        click(editor, R.id.btn_filters);
+        RecyclerView presets = editor.findViewById(R.id.frame_recycler);
+        presets.getChildAt(1).findViewById(R.id.preview_iv).performClick();
+        Bitmap filtered = ((BitmapDrawable) editor.drawView.backgroundDrawable).getBitmap();
+        assertNotEquals(editor.workingBitmap, filtered);
+        assertEquals(12, filtered.getWidth());
+        assertEquals(9, filtered.getHeight());
+    }
+
+    @Test
     public void mirrorFlipsThePicture() throws Exception {
         Bitmap picture = TestImages.solid(10, 4, Color.RED);
         for (int y = 0; y < 4; y++) picture.setPixel(0, y, Color.BLUE);

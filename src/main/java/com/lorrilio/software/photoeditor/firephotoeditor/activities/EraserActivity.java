@@ -1365,9 +1365,9 @@ public class EraserActivity extends Activity {
                     // Adjust touch point for panning and zooming
                     int curX = (int) ((touchX - imgoffset.x) / scE);
                     int curY = (int) ((offsetY - imgoffset.y) / scE);
-                    // This bounds check allows curX equal to the width and curY equal to the
-                    // height, unlike the mode 3 check below.
-                    if (curX >= 0 && curX <= src.workingBitmap.getWidth() && curY >= 0 && curY <= src.workingBitmap.getHeight()) {
+                    // Strict upper bounds, as in the mode 3 check below: getPixel needs x < width
+                    // and y < height.
+                    if (curX >= 0 && curX < src.workingBitmap.getWidth() && curY >= 0 && curY < src.workingBitmap.getHeight()) {
                         src.fillActive = true;
                         src.fillSeedX = curX;
                         src.fillSeedY = curY;
