@@ -36,10 +36,13 @@ public final class ColorOverlayView extends View {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
+    /**
+     * Changes the stroke width; the paints keep the difference their style gave them.
+     */
     public void setBrushSize(float size) {
+        outerPaint.setStrokeWidth(outerPaint.getStrokeWidth() + size - strokeWidth);
+        innerPaint.setStrokeWidth(innerPaint.getStrokeWidth() + size - strokeWidth);
         strokeWidth = size;
-        outerPaint.setStrokeWidth(size);
-        innerPaint.setStrokeWidth(size);
     }
 
     public void setDrawingEnabled(boolean enabled) {

@@ -1,0 +1,171 @@
+package com.lorrilio.software.photoeditor.firephotoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.ImageCutActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.MyAlbumActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.ShareActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.TextActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import unnamed.ImageUtils;
+import unnamed.SavedImagePath;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreensTest {
+    private static void idle() {
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void textNeedsTextThenComesBackAsAColouredSticker() {
+        TextActivity text = Robolectric.buildActivity(TextActivity.class).setup().get();
+        text.onColorSelected(Color.RED);
+        assertEquals("Please enter text", ShadowToast.getTextOfLatestToast());
+        ((EditText) text.findViewById(R.id.edit_input)).setText("Hi");
+        text.onColorSelected(Color.RED);
+        org.robolectric.Shadows.shadowOf(text).clickMenuItem(R.id.action_done);
+        assertTrue(text.isFinishing());
+        assertEquals(Color.RED, ImageUtils.stickerBitmap.textPaint.getColor());
+        Bitmap drawn = Bitmap.createBitmap(ImageUtils.stickerBitmap.getWidth(), ImageUtils.stickerBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        ImageUtils.stickerBitmap.draw(new android.graphics.Canvas(drawn));
+        boolean red = false;
+        for (int x = 0; x < drawn.getWidth() && !red; x++)
+            for (int y = 0; y < drawn.getHeight() && !red; y++)
+                red = Color.red(drawn.getPixel(x, y)) > 200 && Color.green(drawn.getPixel(x, y)) < 60;
+        assertTrue(red);
+    }
+
+    @Test
+    public void glowPenDrawsBothPaints() throws Exception {
+        EditImageActivity editor = EditorTest.openEditor(TestImages.solid(8, 8, Color.GREEN));
+        EditorTest.click(editor, R.id.btn_glow);
+        EditorTest.click(editor, R.id.tab_draw);
+        editor.findViewById(R.id.overlay_list).setVisibility(View.VISIBLE);
+        editor.overlayView.brushColor = Color.BLUE;
+        // style 3: a white outer stroke around a brush-coloured core
+        new unnamed.BrushStyleItemClickListener(editor).onItemClick(null, null, 2, 2);
+        editor.overlayView.setBrushSize(20f);
+        EditorTest.drag(editor.overlayView, 20, 50, 200, 50);
+        Bitmap shot = EditImageActivity.captureView(editor, editor.overlayView);
+        assertEquals(Color.BLUE, shot.getPixel(100, 50));
+        assertEquals(Color.WHITE, shot.getPixel(100, 50 + 9));
+    }
+
+    @Test
+    public void stampsFollowTheFinger() throws Exception {
+        EditImageActivity editor = EditorTest.openEditor(TestImages.solid(8, 8, Color.GREEN));
+        EditorTest.click(editor, R.id.btn_stamps);
+        editor.onIconSelected(1);
+        editor.effectOverlay.layout(0, 0, 300, 300);
+        EditorTest.drag(editor.effectOverlay, 40, 100, 240, 100);
+        Bitmap shot = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        editor.effectOverlay.draw(new android.graphics.Canvas(shot));
+        assertNotEquals(0, Color.alpha(shot.getPixel(40, 100)));
+        assertNotEquals(0, Color.alpha(shot.getPixel(240, 100)));
+    }
+
+    @Test
+    public void vignetteDarkensTheCorners() throws Exception {
+        EditImageActivity editor = EditorTest.openEditor(TestImages.solid(8, 8, Color.GREEN));
+        EditorTest.click(editor, R.id.btn_vignette);
+        int w = editor.vignetteView.getWidth();
+        int h = editor.vignetteView.getHeight();
+        editor.vignetteView.setImageBitmap(TestImages.solid(w, h, Color.WHITE));
+        ((SeekBar) editor.findViewById(R.id.seek_vignette_strength)).setProgress(100);
+        ((SeekBar) editor.findViewById(R.id.seek_vignette_size)).setProgress(20);
+        Bitmap shot = EditImageActivity.captureView(editor, editor.vignetteView);
+        assertEquals(255, Color.red(shot.getPixel(w / 2, h / 2)));
+        assertTrue(Color.red(shot.getPixel(1, 1)) < 128);
+    }
+
+    @Test
+    public void cropReturnsTheFramedPart() throws Exception {
+        Bitmap photo = TestImages.solid(100, 100, Color.RED);
+        for (int x = 50; x < 100; x++) for (int y = 0; y < 100; y++) photo.setPixel(x, y, Color.BLUE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageUtils.savedImagePath = file.getPath();
+        ImageCutActivity cut = Robolectric.buildActivity(ImageCutActivity.class).setup().visible().get();
+        ImageCutActivity.CropView view = cut.findViewById(R.id.crop_view);
+        RectF frame = new RectF(view.frame);
+        EditorTest.drag(view, frame.centerX(), frame.centerY(), frame.centerX() + view.getWidth(), frame.centerY());
+        cut.findViewById(R.id.crop_done).performClick();
+        assertEquals(-1, org.robolectric.Shadows.shadowOf(cut).getResultCode());
+        Bitmap crop = ImageUtils.pickedBitmap;
+        assertEquals(50, crop.getWidth());
+        assertEquals(Color.BLUE, crop.getPixel(0, 0));
+    }
+
+    @Test
+    public void shareShowsTheSavedImageAndSendsItsUri() throws Exception {
+        File saved = TestImages.writePng(RuntimeEnvironment.getApplication(), "saved.png", 20, 20, Color.YELLOW);
+        SavedImagePath.imagePath = saved.getAbsolutePath();
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        share.findViewById(R.id.linear_more).performClick();
+        Intent chooser = org.robolectric.Shadows.shadowOf(share).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(share.imageUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        share.findViewById(R.id.linear_done).performClick();
+        assertEquals(com.lorrilio.software.photoeditor.firephotoeditor.activities.MainActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void albumOpensDeletesAndGoesBack() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Photo Editor");
+        folder.mkdirs();
+        File a = TestImages.writePng(RuntimeEnvironment.getApplication(), "a.png", 10, 10, Color.RED);
+        File first = new File(folder, "20260101_000000.png");
+        File second = new File(folder, "20260102_000000.png");
+        assertTrue(a.renameTo(first));
+        TestImages.writePng(RuntimeEnvironment.getApplication(), "b.png", 10, 10, Color.BLUE).renameTo(second);
+        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class).setup().visible().get();
+        RecyclerView grid = album.findViewById(R.id.album_grid);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, album.previewLayout.getVisibility());
+        album.findViewById(R.id.album_delete).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(second.exists());
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, album.albumLayout.getVisibility());
+        album.findViewById(R.id.album_back).performClick();
+        assertTrue(album.isFinishing());
+    }
+}
