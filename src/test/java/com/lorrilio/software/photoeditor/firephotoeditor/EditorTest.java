@@ -72,6 +72,30 @@ public class EditorTest {
     }
 
     @Test
+    public void aDragMovesTheLayerAndTheTouchedStickerUnlessLocked() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(40, 40, Color.GREEN));
+        unnamed.DrawableLayer layer = editor.drawView.layers.get(0);
+        layer.placeAt(editor, 100, 100);
+        drag(editor.drawView, 100, 100, 150, 120);
+        Bitmap shot = EditImageActivity.captureView(editor, editor.drawView);
+        assertEquals(Color.GREEN, shot.getPixel(150, 120));
+        assertEquals(0, Color.alpha(shot.getPixel(85, 85)));
+
+        editor.stickerView.addSticker(new unnamed.DrawableSticker(
+                new BitmapDrawable(editor.getResources(), TestImages.solid(20, 20, Color.RED))));
+        int cx = editor.stickerView.getWidth() / 2;
+        int cy = editor.stickerView.getHeight() / 2;
+        editor.stickerView.setLocked(true);
+        drag(editor.stickerView, cx, cy, cx + 60, cy);
+        assertEquals(Color.RED, EditImageActivity.captureView(editor, editor.stickerView).getPixel(cx, cy));
+        editor.stickerView.setLocked(false);
+        drag(editor.stickerView, cx, cy, cx + 60, cy);
+        Bitmap moved = EditImageActivity.captureView(editor, editor.stickerView);
+        assertEquals(Color.RED, moved.getPixel(cx + 60, cy));
+        assertNotEquals(Color.RED, moved.getPixel(cx - 5, cy));
+    }
+
+    @Test
     public void contrastScalesEveryChannel() throws Exception {
         EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.rgb(200, 200, 200)));
         click(editor, R.id.btn_adjust);
