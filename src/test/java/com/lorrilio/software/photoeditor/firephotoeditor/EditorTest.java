@@ -39,10 +39,7 @@ import unnamed.SavedImagePath;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
     static EditImageActivity openEditor(Bitmap picture) throws Exception {
-        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "cutout.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = TestImages.writePng(org.robolectric.RuntimeEnvironment.getApplication(), "cutout.png", picture);
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditImageActivity.class)
                 .setData(Uri.fromFile(file));
         return Robolectric.buildActivity(EditImageActivity.class, intent).setup().visible().get();

@@ -3,6 +3,7 @@ package com.lorrilio.software.photoeditor.firephotoeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,7 +35,7 @@ public class MainActivityTest {
         View gallery = activity.findViewById(R.id.btn_main_gallery);
         assertEquals(View.VISIBLE, gallery.getVisibility());
         gallery.performClick();
-        Intent pick = Shadows.of(activity).getNextStartedActivity();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
     }
 
@@ -43,9 +44,9 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         File photo = TestImages.writePng(activity, "photo.png", 40, 30, 0xFF00FF00);
         activity.findViewById(R.id.btn_main_gallery).performClick();
-        Shadows.of(activity).receiveResult(Shadows.of(activity).getNextStartedActivity(), Activity.RESULT_OK,
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
-        Intent eraser = Shadows.of(activity).getNextStartedActivity();
+        Intent eraser = shadowOf(activity).getNextStartedActivity();
         assertEquals(EraserActivity.class.getName(), eraser.getComponent().getClassName());
         assertEquals(photo.getAbsolutePath(), eraser.getStringExtra("image"));
     }
@@ -55,6 +56,6 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.findViewById(R.id.btn_main_album).performClick();
         assertEquals(MyAlbumActivity.class.getName(),
-                Shadows.of(activity).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

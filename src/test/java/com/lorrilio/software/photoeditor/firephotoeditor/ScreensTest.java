@@ -114,10 +114,7 @@ public class ScreensTest {
     public void cropReturnsTheFramedPart() throws Exception {
         Bitmap photo = TestImages.solid(100, 100, Color.RED);
         for (int x = 50; x < 100; x++) for (int y = 0; y < 100; y++) photo.setPixel(x, y, Color.BLUE);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = TestImages.writePng(RuntimeEnvironment.getApplication(), "crop.png", photo);
         ImageUtils.savedImagePath = file.getPath();
         ImageCutActivity cut = Robolectric.buildActivity(ImageCutActivity.class).setup().visible().get();
         ImageCutActivity.CropView view = cut.findViewById(R.id.crop_view);

@@ -16,9 +16,13 @@ final class TestImages {
     }
 
     static File writePng(Context context, String name, int width, int height, int color) throws IOException {
+        return writePng(context, name, solid(width, height, color));
+    }
+
+    static File writePng(Context context, String name, Bitmap picture) throws IOException {
         File file = new File(context.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            solid(width, height, color).compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
