@@ -1,11 +1,26 @@
 package com.lorrilio.software.photoeditor.firephotoeditor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
 
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
 import org.junit.Test;
@@ -14,25 +29,195 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EraserTest {
-    @Test
-    public void opensThePhotoAndAFloodTapAtTheEdgeDoesNotFail() throws Exception {
-        File photo = TestImages.writePng(RuntimeEnvironment.getApplication(), "eraser.png", 60, 60, Color.RED);
+    private static final int RED = Color.rgb(200, 0, 0);
+    private EraserActivity eraser;
+
+    private void open(Bitmap photo) throws Exception {
+        File file = TestImages.writePng(RuntimeEnvironment.getApplication(), "eraser.png", photo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EraserActivity.class)
-                .putExtra("image", photo.getAbsolutePath());
-        EraserActivity eraser = Robolectric.buildActivity(EraserActivity.class, intent).setup().visible().get();
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(eraser.imageView.getDrawable());
-        // the flood tool, then a tap on the image's bottom-right corner and beyond
-        eraser.findViewById(R.id.majicFillMode_btn).performClick();
-        int w = eraser.imageView.getWidth();
-        int h = eraser.imageView.getHeight();
-        EditorTest.drag(eraser.imageView, w - 1, h - 1, w - 1, h - 1);
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+                .putExtra("image", file.getAbsolutePath());
+        eraser = Robolectric.buildActivity(EraserActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the brush paints under the finger
+        ((SeekBar) eraser.findViewById(R.id.strokeseekbar)).setProgress(0);
+    }
+
+    /** Screen point of a bitmap pixel, plus the offset the current tool draws above the finger. */
+    private float[] screen(float x, float y, float offsetY) {
+        float[] point = {x, y};
+        eraser.imageView.matrix.mapPoints(point);
+        point[1] += offsetY;
+        return point;
+    }
+
+    private void touch(float offsetY, float... bitmapPoints) {
+        long t = SystemClock.uptimeMillis();
+        int last = bitmapPoints.length / 2 - 1;
+        for (int i = 0; i <= last; i++) {
+            float[] p = screen(bitmapPoints[2 * i], bitmapPoints[2 * i + 1], offsetY);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, p[0], p[1], 0));
+        }
+        float[] p = screen(bitmapPoints[2 * last], bitmapPoints[2 * last + 1], offsetY);
+        eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t + last + 1, MotionEvent.ACTION_UP, p[0], p[1], 0));
+    }
+
+    private void stroke(float... bitmapPoints) {
+        touch(0, bitmapPoints);
+    }
+
+    private void tapFill(float x, float y) {
+        touch(66 * (int) eraser.getResources().getDisplayMetrics().density, x, y, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The live stroke is drawn through the softness blur, which leaves its middle at alpha 1 or so. */
+    private boolean erased(int x, int y) {
+        return alpha(x, y) < 5;
+    }
+
+    private int alpha(int x, int y) {
+        return Color.alpha(eraser.workingBitmap.getPixel(x, y));
+    }
+
+    private void click(int id) {
+        eraser.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void brushErasesAtItsSizeUndoRedoAndRestore() throws Exception {
+        open(TestImages.solid(60, 60, RED));
+        click(R.id.brushMode_btn);
+        ((SeekBar) eraser.findViewById(R.id.opSeekBar)).setProgress(0);
+        stroke(5, 30, 20, 30, 40, 30, 55, 30);
+        assertTrue(erased(30, 30));
+        assertEquals(255, alpha(30, 20));
+
+        click(R.id.undo_imgBtn);
+        assertEquals(255, alpha(30, 30));
+        click(R.id.redo_imgBtn);
+        assertEquals(0, alpha(30, 30));
+
+        click(R.id.zoomMode_btn);
+        stroke(5, 30, 20, 30, 40, 30, 55, 30);
+        int restored = eraser.workingBitmap.getPixel(30, 30);
+        assertEquals(255, Color.alpha(restored));
+        assertEquals(200, Color.red(restored), 4);
+        assertTrue(Color.green(restored) < 20);
+    }
+
+    @Test
+    public void softnessSoftensTheStrokeEdge() throws Exception {
+        open(TestImages.solid(60, 60, RED));
+        click(R.id.brushMode_btn);
+        ((SeekBar) eraser.findViewById(R.id.opSeekBar)).setProgress(0);
+        ((SeekBar) eraser.findViewById(R.id.hardnessSeekBar)).setProgress(9);
+        stroke(5, 30, 20, 30, 40, 30, 55, 30);
+        int edge = alpha(30, 34);
+        assertTrue(edge > 0 && edge < 255);
+    }
+
+    @Test
+    public void lassoKeepsOnlyWhatItSurrounds() throws Exception {
+        open(TestImages.solid(60, 60, RED));
+        click(R.id.eraserMode_btn);
+        stroke(20, 20, 40, 20, 40, 40, 20, 40, 20, 21);
+        assertEquals(255, alpha(30, 30));
+        assertEquals(0, alpha(5, 5));
+        assertEquals(0, alpha(50, 50));
+    }
+
+    @Test
+    public void floodClearsSimilarColourAndTheToleranceBarWidensIt() throws Exception {
+        Bitmap photo = TestImages.solid(60, 60, RED);
+        for (int x = 30; x < 60; x++) for (int y = 0; y < 60; y++) photo.setPixel(x, y, Color.rgb(240, 0, 0));
+        open(photo);
+        click(R.id.majicFillMode_btn);
+        tapFill(15, 30);
+        assertEquals(0, alpha(15, 30));
+        assertEquals(255, alpha(45, 30));
+
+        SeekBar tolerance = eraser.findViewById(R.id.toleranceSeekBar);
+        long t = SystemClock.uptimeMillis();
+        float right = tolerance.getWidth() - tolerance.getPaddingRight();
+        tolerance.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, 1, 0));
+        tolerance.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_UP, right, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(tolerance.getProgress() > 40);
+        assertEquals(0, alpha(15, 30));
+        assertEquals(0, alpha(45, 30));
+    }
+
+    @Test
+    public void floodTapJustPastTheRightEdgeIsIgnored() throws Exception {
+        open(TestImages.solid(60, 60, RED));
+        click(R.id.majicFillMode_btn);
+        tapFill(60.2f, 30);
+        assertFalse(eraser.fillActive);
+        assertEquals(255, alpha(58, 30));
+    }
+
+    @Test
+    public void resetAfterConfirmingBringsEverythingBack() throws Exception {
+        open(TestImages.solid(60, 60, RED));
+        click(R.id.brushMode_btn);
+        stroke(5, 30, 20, 30, 40, 30, 55, 30);
+        click(R.id.rightMode_btn);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(255, alpha(30, 30));
+        assertEquals(0, eraser.paths.size());
+    }
+
+    @Test
+    public void zoomToolPansWithoutErasingAndFitBringsItBack() throws Exception {
+        open(TestImages.solid(60, 60, RED));
+        Matrix fitted = new Matrix(eraser.imageView.matrix);
+        click(R.id.MajicToolMode_btn);
+        stroke(10, 30, 20, 30, 30, 30, 40, 30);
+        assertNotEquals(fitted, eraser.imageView.matrix);
+        assertEquals(255, alpha(30, 30));
+        click(R.id.firstMode_btn);
+        assertEquals(fitted, eraser.imageView.matrix);
+    }
+
+    @Test
+    public void magnifierShowsWhatLiesUnderTheBrush() throws Exception {
+        open(TestImages.solid(60, 60, RED));
+        click(R.id.brushMode_btn);
+        ((CheckBox) eraser.findViewById(R.id.Preview_cb)).setChecked(true);
+        stroke(25, 30, 27, 30, 29, 30, 31, 30);
+        android.widget.ImageView magnifier = eraser.findViewById(R.id.circularImage);
+        assertNotNull(magnifier.getDrawable());
+    }
+
+    @Test
+    public void saveWritesTheCutOutAndOpensTheEditor() throws Exception {
+        open(TestImages.solid(60, 60, RED));
+        click(R.id.brushMode_btn);
+        ((SeekBar) eraser.findViewById(R.id.opSeekBar)).setProgress(0);
+        stroke(5, 30, 20, 30, 40, 30, 55, 30);
+        click(R.id.BackUndoMode_btn);
+        Intent editor = null;
+        for (int i = 0; i < 500 && editor == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            editor = shadowOf(eraser).getNextStartedActivity();
+        }
+        assertEquals(EditImageActivity.class.getName(), editor.getComponent().getClassName());
+        Bitmap cutOut = BitmapFactory.decodeFile(editor.getData().getPath());
+        assertEquals(60, cutOut.getWidth());
+        assertTrue(Color.alpha(cutOut.getPixel(30, 30)) < 5);
+        assertEquals(RED, cutOut.getPixel(30, 10));
     }
 }
