@@ -21,8 +21,10 @@ import android.widget.SeekBar;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.ImageBgActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.ImageCutActivity;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.ShareActivity;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.StickerActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.TextActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +144,58 @@ public class EditorTest {
         assertTrue(chooser.isFinishing());
         org.robolectric.Shadows.shadowOf(editor).receiveResult(started, Activity.RESULT_OK, null);
         assertEquals(chooser.items.get(2), ((BitmapDrawable) editor.backgroundView.getBackground()).getBitmap());
+    }
+
+    @Test
+    public void galleryPhotoIsCroppedIntoTheBackground() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        click(editor, R.id.btn_background);
+        click(editor, R.id.btn_gallery);
+        Intent pick = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = TestImages.writePng(editor, "gallery.png", 80, 80, Color.CYAN);
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        Intent crop = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        assertEquals(ImageCutActivity.class.getName(), crop.getComponent().getClassName());
+        ImageCutActivity cut = Robolectric.buildActivity(ImageCutActivity.class, crop).setup().visible().get();
+        cut.findViewById(R.id.crop_done).performClick();
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, null);
+        Bitmap background = ((BitmapDrawable) editor.backgroundView.getBackground()).getBitmap();
+        assertEquals(40, background.getWidth());
+        assertEquals(Color.CYAN, background.getPixel(1, 1));
+    }
+
+    @Test
+    public void cameraShotGoesToTheProviderFileAndThenToTheCrop() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        click(editor, R.id.btn_background);
+        click(editor, R.id.btn_camera);
+        Intent shot = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        Uri output = shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals(editor.getPackageName() + ".my.package.name.provider", output.getAuthority());
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(shot, Activity.RESULT_OK, null);
+        Intent crop = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        assertEquals(ImageCutActivity.class.getName(), crop.getComponent().getClassName());
+        assertTrue(ImageUtils.savedImagePath.endsWith("temp_photo.jpg"));
+    }
+
+    @Test
+    public void textComesBackAsAStickerOnThePicture() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        Bitmap before = EditImageActivity.captureView(editor, editor.stickerView);
+        click(editor, R.id.btn_text);
+        Intent started = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        TextActivity text = Robolectric.buildActivity(TextActivity.class, started).setup().get();
+        ((android.widget.EditText) text.findViewById(R.id.edit_input)).setText("Hello");
+        org.robolectric.Shadows.shadowOf(text).clickMenuItem(R.id.action_done);
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(started, Activity.RESULT_OK, null);
+        Bitmap after = EditImageActivity.captureView(editor, editor.stickerView);
+        int cx = editor.stickerView.getWidth() / 2;
+        int cy = editor.stickerView.getHeight() / 2;
+        assertNotEquals(before.getPixel(cx, cy), after.getPixel(cx, cy));
     }
 
     @Test

@@ -136,6 +136,15 @@ public class ScreensTest {
         Intent chooser = org.robolectric.Shadows.shadowOf(share).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(share.imageUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        android.content.pm.PackageInfo instagram = new android.content.pm.PackageInfo();
+        instagram.packageName = "com.instagram.android";
+        org.robolectric.Shadows.shadowOf(share.getPackageManager()).installPackage(instagram);
+        share.findViewById(R.id.relative_instagram).performClick();
+        Intent toInstagram = org.robolectric.Shadows.shadowOf(share).getNextStartedActivity();
+        assertEquals("com.instagram.android", toInstagram.getPackage());
+        assertEquals(share.imageUri, toInstagram.getParcelableExtra(Intent.EXTRA_STREAM));
+        share.findViewById(R.id.relative_fb).performClick();
+        assertEquals("Sorry You have No Application Installed", ShadowToast.getTextOfLatestToast());
         share.findViewById(R.id.linear_done).performClick();
         assertEquals(com.lorrilio.software.photoeditor.firephotoeditor.activities.MainActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(share).getNextStartedActivity().getComponent().getClassName());
@@ -155,6 +164,11 @@ public class ScreensTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, album.previewLayout.getVisibility());
+        album.findViewById(R.id.album_share).performClick();
+        Intent send = org.robolectric.Shadows.shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(second), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        album.findViewById(R.id.album_whatsapp).performClick();
+        assertEquals("Sorry You have No Application Installed", ShadowToast.getTextOfLatestToast());
         album.findViewById(R.id.album_delete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
