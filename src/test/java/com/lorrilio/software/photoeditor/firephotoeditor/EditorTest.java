@@ -119,6 +119,40 @@ public class EditorTest {
     }
 
     @Test
+    public void brightnessSaturationAndTemperatureBars() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.rgb(100, 150, 200)));
+        click(editor, R.id.btn_adjust);
+        click(editor, R.id.tab_saturation);
+        ((SeekBar) editor.findViewById(R.id.seek_saturation)).setProgress(0);
+        int grey = editor.editedBitmap.getPixel(4, 4);
+        assertEquals(Color.red(grey), Color.blue(grey), 1);
+
+        click(editor, R.id.tab_temperature);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.seek_temperature).getVisibility());
+        ((SeekBar) editor.findViewById(R.id.seek_temperature)).setProgress(36);
+        int warm = editor.editedBitmap.getPixel(4, 4);
+        assertEquals(100, Color.red(warm), 1);
+        assertEquals(Math.round(200 * 72 / 255f), Color.blue(warm), 2);
+
+        click(editor, R.id.tab_brightness);
+        ((SeekBar) editor.findViewById(R.id.seek_brightness)).setProgress(155);
+        // offset progress + 150 - 255 = +50 on each channel, over the warm tint's scales
+        int bright = editor.editedBitmap.getPixel(4, 4);
+        assertEquals(150, Color.red(bright), 2);
+    }
+
+    @Test
+    public void backClosesTheOpenPanelThenTheEditor() throws Exception {
+        EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        click(editor, R.id.btn_filters);
+        assertEquals(View.VISIBLE, editor.frameRecycler.getVisibility());
+        click(editor, R.id.btn_back);
+        assertEquals(View.GONE, editor.frameRecycler.getVisibility());
+        click(editor, R.id.btn_back);
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
     public void mirrorFlipsThePicture() throws Exception {
         Bitmap picture = TestImages.solid(10, 4, Color.RED);
         for (int y = 0; y < 4; y++) picture.setPixel(0, y, Color.BLUE);

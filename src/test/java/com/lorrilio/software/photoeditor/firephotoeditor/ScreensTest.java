@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -68,32 +69,37 @@ public class ScreensTest {
     }
 
     @Test
-    public void glowPenDrawsBothPaints() throws Exception {
+    public void glowPenDrawsBothPaintsInThePickedColourStyleAndSize() throws Exception {
         EditImageActivity editor = EditorTest.openEditor(TestImages.solid(8, 8, Color.GREEN));
         EditorTest.click(editor, R.id.btn_glow);
+        EditorTest.click(editor, R.id.tab_color);
+        editor.borderList.performItemClick(editor.borderList.getChildAt(0), 0, 0);
+        EditorTest.click(editor, R.id.tab_style);
+        // style 3: a white outer stroke around a core in the brush colour
+        editor.colorList.performItemClick(editor.colorList.getChildAt(2), 2, 2);
+        EditorTest.click(editor, R.id.tab_size);
+        editor.effectList.performItemClick(editor.effectList.getChildAt(4), 4, 4);
         EditorTest.click(editor, R.id.tab_draw);
-        editor.findViewById(R.id.overlay_list).setVisibility(View.VISIBLE);
-        editor.overlayView.brushColor = Color.BLUE;
-        // style 3: a white outer stroke around a brush-coloured core
-        new unnamed.BrushStyleItemClickListener(editor).onItemClick(null, null, 2, 2);
-        editor.overlayView.setBrushSize(20f);
         EditorTest.drag(editor.overlayView, 20, 50, 200, 50);
         Bitmap shot = EditImageActivity.captureView(editor, editor.overlayView);
-        assertEquals(Color.BLUE, shot.getPixel(100, 50));
+        assertEquals(editor.getResources().getColor(R.color.brush_color_01), shot.getPixel(100, 50));
         assertEquals(Color.WHITE, shot.getPixel(100, 50 + 9));
+        assertEquals(0, Color.alpha(shot.getPixel(100, 50 + 14)));
     }
 
     @Test
     public void stampsFollowTheFinger() throws Exception {
         EditImageActivity editor = EditorTest.openEditor(TestImages.solid(8, 8, Color.GREEN));
         EditorTest.click(editor, R.id.btn_stamps);
-        editor.onIconSelected(1);
-        editor.effectOverlay.layout(0, 0, 300, 300);
+        RecyclerView tools = editor.findViewById(R.id.brush_recycler);
+        tools.getChildAt(1).findViewById(R.id.preview_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertTrue(editor.effectOverlay.getWidth() > 0);
         EditorTest.drag(editor.effectOverlay, 40, 100, 240, 100);
-        Bitmap shot = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        editor.effectOverlay.draw(new android.graphics.Canvas(shot));
+        Bitmap shot = EditImageActivity.captureView(editor, editor.effectOverlay);
         assertNotEquals(0, Color.alpha(shot.getPixel(40, 100)));
         assertNotEquals(0, Color.alpha(shot.getPixel(240, 100)));
+        assertEquals(0, Color.alpha(shot.getPixel(140, 200)));
     }
 
     @Test
