@@ -7,13 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +26,7 @@ import android.widget.SeekBar;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
+import com.lorrilio.software.photoeditor.firephotoeditor.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +47,14 @@ public class EraserTest {
 
     private void open(Bitmap photo) throws Exception {
         File file = TestImages.writePng(RuntimeEnvironment.getApplication(), "eraser.png", photo);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EraserActivity.class)
-                .putExtra("image", file.getAbsolutePath());
+        // from the launcher's Gallery, as a user opens it, storage granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.btn_main_gallery).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        Intent intent = shadowOf(main).getNextStartedActivity();
         eraser = Robolectric.buildActivity(EraserActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         // the brush paints under the finger
@@ -74,9 +85,37 @@ public class EraserTest {
         touch(0, bitmapPoints);
     }
 
-    private void tapFill(float x, float y) {
-        touch(66 * (int) eraser.getResources().getDisplayMetrics().density, x, y, x, y);
+    /** Taps the fill 66 dp below a bitmap point; returns the bitmap point the crosshair showed before the tap ended. */
+    private float[] tapFill(float x, float y) {
+        float[] p = screen(x, y, 66 * (int) eraser.getResources().getDisplayMetrics().density);
+        long t = SystemClock.uptimeMillis();
+        eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        Bitmap cursor = Bitmap.createBitmap(eraser.brushView.getWidth(), eraser.brushView.getHeight(), Bitmap.Config.ARGB_8888);
+        eraser.brushView.draw(new Canvas(cursor));
+        eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_UP, p[0], p[1], 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // the crosshair's centre: the row and the column that its two lines fill most
+        int[] rows = new int[cursor.getHeight()];
+        int[] columns = new int[cursor.getWidth()];
+        for (int i = 0; i < cursor.getWidth(); i++) {
+            for (int j = 0; j < cursor.getHeight(); j++) {
+                if (Color.alpha(cursor.getPixel(i, j)) > 128) {
+                    rows[j]++;
+                    columns[i]++;
+                }
+            }
+        }
+        float[] centre = {argMax(columns), argMax(rows)};
+        Matrix inverse = new Matrix();
+        eraser.imageView.matrix.invert(inverse);
+        inverse.mapPoints(centre);
+        return centre;
+    }
+
+    private static int argMax(int[] counts) {
+        int best = 0;
+        for (int i = 1; i < counts.length; i++) if (counts[i] > counts[best]) best = i;
+        return best;
     }
 
     /** The live stroke is drawn through the softness blur, which leaves its middle at alpha 1 or so. */
@@ -142,7 +181,10 @@ public class EraserTest {
         for (int x = 30; x < 60; x++) for (int y = 0; y < 60; y++) photo.setPixel(x, y, Color.rgb(240, 0, 0));
         open(photo);
         click(R.id.majicFillMode_btn);
-        tapFill(15, 30);
+        float[] crosshair = tapFill(15, 30);
+        assertEquals(eraser.fillSeedX, crosshair[0], 1.5);
+        assertEquals(eraser.fillSeedY, crosshair[1], 1.5);
+        for (int y = 0; y < 60; y++) assertEquals(0, alpha(0, y));
         assertEquals(0, alpha(15, 30));
         assertEquals(255, alpha(45, 30));
 
@@ -155,6 +197,7 @@ public class EraserTest {
         assertTrue(tolerance.getProgress() > 40);
         assertEquals(0, alpha(15, 30));
         assertEquals(0, alpha(45, 30));
+        for (int y = 0; y < 60; y++) assertEquals(0, alpha(59, y));
     }
 
     @Test

@@ -1115,9 +1115,8 @@ public class EraserActivity extends Activity {
                     // clears the seed itself.
                     Point w = new Point(n.x + 1, n.y);
 
-                    // The n.x > 0 condition stops before column 0, and the right scan stops before
-                    // the last column, so the edge columns are never cleared by this fill.
-                    while (n.x > 0 && src.colorsMatch(bmp.getPixel(n.x, n.y), targetdefaultColor)) {
+                    // The scans run from column 0 to the last column, edges included.
+                    while (n.x >= 0 && src.colorsMatch(bmp.getPixel(n.x, n.y), targetdefaultColor)) {
                         bmp.setPixel(n.x, n.y, Color.TRANSPARENT);
                         src.currentPixels.add((new Point(n.x,n.y)));
                         if (n.y > 0 && src.colorsMatch(bmp.getPixel(n.x, n.y - 1), targetdefaultColor))
@@ -1127,7 +1126,7 @@ public class EraserActivity extends Activity {
                         n.x--;
                     }
 
-                    while (w.x < bmp.getWidth() - 1 && src.colorsMatch(bmp.getPixel(w.x, w.y), targetdefaultColor)) {
+                    while (w.x < bmp.getWidth() && src.colorsMatch(bmp.getPixel(w.x, w.y), targetdefaultColor)) {
                         bmp.setPixel(w.x, w.y, Color.TRANSPARENT);
                         src.currentPixels.add((new Point(w.x,w.y)));
                         if (w.y > 0 && src.colorsMatch(bmp.getPixel(w.x, w.y - 1), targetdefaultColor))

@@ -10,8 +10,8 @@ import android.view.View;
 
 /**
  * The eraser's cursor over the image; it never takes touches. mode 0 draws nothing, 1 a circle of
- * radius at (centerX, centerY - offsetY), 2 a crosshair at the point the flood fill uses, 3 the
- * lasso path and the cursor.
+ * radius at (centerX, centerY - offsetY), 2 a crosshair at the point the flood fill uses (66 dp in
+ * whole density units above the finger, as the eraser's toolbarOffset), 3 the lasso path and the cursor.
  */
 public class BrushView extends View {
     public float centerX;
@@ -37,6 +37,7 @@ public class BrushView extends View {
                 canvas.drawCircle(centerX, y, radius, paint);
                 break;
             case 2:
+                y = centerY - (int) getResources().getDisplayMetrics().density * 66;
                 canvas.drawLine(centerX - radius, y, centerX + radius, y, paint);
                 canvas.drawLine(centerX, y - radius, centerX, y + radius, paint);
                 break;
