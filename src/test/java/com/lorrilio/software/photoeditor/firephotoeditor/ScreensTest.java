@@ -73,7 +73,23 @@ public class ScreensTest {
         EditImageActivity editor = EditorTest.openEditor(TestImages.solid(8, 8, Color.GREEN));
         EditorTest.click(editor, R.id.btn_glow);
         EditorTest.click(editor, R.id.tab_color);
-        editor.borderList.performItemClick(editor.borderList.getChildAt(0), 0, 0);
+        // the cells show their colours side by side; the tapped one is framed and paints in its colour
+        Bitmap strip = EditImageActivity.captureView(editor, editor.borderList);
+        java.util.Set<Integer> shown = new java.util.HashSet<>();
+        for (int i = 0; i < 15; i++) {
+            View cell = editor.borderList.getChildAt(i);
+            assertTrue(cell.getWidth() >= 40);
+            if (cell.getLeft() + cell.getWidth() / 2 >= strip.getWidth()) continue;
+            shown.add(strip.getPixel(cell.getLeft() + cell.getWidth() / 2, cell.getHeight() / 2));
+        }
+        assertTrue(shown.size() >= 5);
+        View cell = editor.borderList.getChildAt(3);
+        int colour = strip.getPixel(cell.getLeft() + cell.getWidth() / 2, cell.getHeight() / 2);
+        editor.borderList.performItemClick(cell, 3, 3);
+        idle();
+        strip = EditImageActivity.captureView(editor, editor.borderList);
+        assertEquals(Color.WHITE, strip.getPixel(editor.borderList.getChildAt(3).getLeft() + 5, cell.getHeight() / 2));
+        assertNotEquals(Color.WHITE, strip.getPixel(editor.borderList.getChildAt(0).getLeft() + 5, cell.getHeight() / 2));
         EditorTest.click(editor, R.id.tab_style);
         // style 3: a white outer stroke around a core in the brush colour
         editor.colorList.performItemClick(editor.colorList.getChildAt(2), 2, 2);
@@ -82,7 +98,7 @@ public class ScreensTest {
         EditorTest.click(editor, R.id.tab_draw);
         EditorTest.drag(editor.overlayView, 20, 50, 200, 50);
         Bitmap shot = EditImageActivity.captureView(editor, editor.overlayView);
-        assertEquals(editor.getResources().getColor(R.color.brush_color_01), shot.getPixel(100, 50));
+        assertEquals(colour, shot.getPixel(100, 50));
         assertEquals(Color.WHITE, shot.getPixel(100, 50 + 9));
         assertEquals(0, Color.alpha(shot.getPixel(100, 50 + 14)));
     }
