@@ -108,6 +108,8 @@ public class ScreensTest {
         EditImageActivity editor = EditorTest.openEditor(TestImages.solid(8, 8, Color.GREEN));
         EditorTest.click(editor, R.id.btn_stamps);
         RecyclerView tools = editor.findViewById(R.id.brush_recycler);
+        // the first icon clears the stamps, before any pick as after one
+        tools.getChildAt(0).findViewById(R.id.preview_iv).performClick();
         tools.getChildAt(1).findViewById(R.id.preview_iv).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         assertTrue(editor.effectOverlay.getWidth() > 0);
@@ -116,6 +118,10 @@ public class ScreensTest {
         assertNotEquals(0, Color.alpha(shot.getPixel(40, 100)));
         assertNotEquals(0, Color.alpha(shot.getPixel(240, 100)));
         assertEquals(0, Color.alpha(shot.getPixel(140, 200)));
+        tools.getChildAt(0).findViewById(R.id.preview_iv).performClick();
+        idle();
+        shot = EditImageActivity.captureView(editor, editor.findViewById(R.id.effect_layer));
+        assertEquals(0, Color.alpha(shot.getPixel(40, 100)));
     }
 
     @Test

@@ -847,9 +847,9 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
                 effectLayer.removeView(effectOverlay);
                 System.gc();
                 // A new overlay must exist before loadToolIcons, which adds effectOverlay to
-                // effectLayer.
+                // effectLayer; before any stamp is picked there is no tool to load.
                 effectOverlay = new EffectOverlay(this);
-                loadToolIcons(currentTool);
+                if (currentTool != 0) loadToolIcons(currentTool);
               showInterstitialAd();
                 break;
 
