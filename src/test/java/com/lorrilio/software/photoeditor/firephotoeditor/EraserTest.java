@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,7 +16,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,7 +24,6 @@ import android.widget.SeekBar;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
-import com.lorrilio.software.photoeditor.firephotoeditor.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,12 +47,7 @@ public class EraserTest {
         // from the launcher's Gallery, as a user opens it, storage granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.btn_main_gallery).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        eraser = Robolectric.buildActivity(EraserActivity.class, intent).setup().visible().get();
+        eraser = Robolectric.buildActivity(EraserActivity.class, MainActivityTest.pickFromGallery(file)).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         // the brush paints under the finger
         ((SeekBar) eraser.findViewById(R.id.strokeseekbar)).setProgress(0);

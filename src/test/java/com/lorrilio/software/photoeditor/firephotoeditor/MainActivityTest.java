@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -39,14 +40,19 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
     }
 
-    @Test
-    public void pickedPhotoOpensTheEraserWithItsPath() throws Exception {
+    /** Picks a photo through the launcher's Gallery; returns what the launcher starts. */
+    static Intent pickFromGallery(File photo) {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        File photo = TestImages.writePng(activity, "photo.png", 40, 30, 0xFF00FF00);
         activity.findViewById(R.id.btn_main_gallery).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
-        Intent eraser = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void pickedPhotoOpensTheEraserWithItsPath() throws Exception {
+        File photo = TestImages.writePng(RuntimeEnvironment.getApplication(), "photo.png", 40, 30, 0xFF00FF00);
+        Intent eraser = pickFromGallery(photo);
         assertEquals(EraserActivity.class.getName(), eraser.getComponent().getClassName());
         assertEquals(photo.getAbsolutePath(), eraser.getStringExtra("image"));
     }

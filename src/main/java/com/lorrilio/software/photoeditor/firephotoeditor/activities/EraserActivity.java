@@ -734,6 +734,7 @@ public class EraserActivity extends Activity {
         // Offset of 66 dp for the crosshair cursor. dpiUnit truncates the density, so on a 2.625
         // density screen this is 2 * 66 = 132 px, not 173.
         toolbarOffset = dpiUnit * 66;
+        brushView.crosshairOffsetY = toolbarOffset;
 
         final Rect rect = new Rect();
         final Window window = getWindow();

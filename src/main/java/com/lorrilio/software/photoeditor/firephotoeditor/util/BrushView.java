@@ -10,14 +10,15 @@ import android.view.View;
 
 /**
  * The eraser's cursor over the image; it never takes touches. mode 0 draws nothing, 1 a circle of
- * radius at (centerX, centerY - offsetY), 2 a crosshair at the point the flood fill uses (66 dp in
- * whole density units above the finger, as the eraser's toolbarOffset), 3 the lasso path and the cursor.
+ * radius at (centerX, centerY - offsetY), 2 a crosshair at the point the flood fill uses
+ * (centerY - crosshairOffsetY, the eraser's toolbarOffset), 3 the lasso path and the cursor.
  */
 public class BrushView extends View {
     public float centerX;
     public float centerY;
     public float radius = 20f;
     public float offsetY;
+    public float crosshairOffsetY;
     public Path path = new Path();
     public int mode;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,7 +38,7 @@ public class BrushView extends View {
                 canvas.drawCircle(centerX, y, radius, paint);
                 break;
             case 2:
-                y = centerY - (int) getResources().getDisplayMetrics().density * 66;
+                y = centerY - crosshairOffsetY;
                 canvas.drawLine(centerX - radius, y, centerX + radius, y, paint);
                 canvas.drawLine(centerX, y - radius, centerX, y + radius, paint);
                 break;
