@@ -76,15 +76,14 @@ public final class AdAnimatedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        final ImageViewHolder thisHolder = (ImageViewHolder) holder;
-
-        // The shared interstitial is destroyed whenever any single row leaves the window.
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // The ad every row shares is destroyed when the list lets go of this adapter, not when
+        // a single row leaves the window.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
 
-        super.onViewDetachedFromWindow(thisHolder);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
@@ -35,6 +36,8 @@ final class AlbumItemClickListener implements View.OnClickListener {
         // The position comes from the holder at click time, not at bind time, so it matches the
         // current list after deletions.
         int position = this.holder.getAdapterPosition();
+        // A row tapped while the list is changing has no position yet.
+        if (position == RecyclerView.NO_POSITION) return;
         this.adapter.activity.selectedPosition = position;
         this.adapter.activity.previewActions.setVisibility(View.VISIBLE);
         this.adapter.activity.previewLayout.setVisibility(View.VISIBLE);

@@ -52,15 +52,14 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        final ColorViewHolder itemHolder = (ColorViewHolder) holder;
-
-        // Detaching any one row destroys the shared ad.
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // The ad every row shares is destroyed when the list lets go of this adapter, not when
+        // a single row leaves the window.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
 
-        super.onViewDetachedFromWindow(itemHolder);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

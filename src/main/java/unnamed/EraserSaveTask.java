@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
@@ -23,10 +24,14 @@ public final class EraserSaveTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object obj) {
-        // Runs even when saving failed, in which case outputFile may still be null.
+        // Runs even when saving failed, in which case outputFile is null and the eraser stays open.
         EraserActivity.getProgressBar(this.activity).setVisibility(8);
         // Re-enables window touch disabled in onPreExecute.
         this.activity.getWindow().clearFlags(16);
+        if (this.outputFile == null) {
+            Toast.makeText(this.activity, "Could not save the image", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(this.activity.getApplicationContext(), EditImageActivity.class);
         intent.setData(Uri.fromFile(this.outputFile));
         this.activity.startActivity(intent);

@@ -60,15 +60,14 @@ public final class FontGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        final FontViewHolder itemHolder = (FontViewHolder) holder;
-
-        // A single detached row destroys the ad that every row shares.
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // The ad every row shares is destroyed when the list lets go of this adapter, not when
+        // a single row leaves the window.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
 
-        super.onViewDetachedFromWindow(itemHolder);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

@@ -76,15 +76,14 @@ public final class LabelListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        final LabelViewHolder holder = (LabelViewHolder) viewHolder;
-
-        // Any one row detaching destroys the ad that every row shares.
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // The ad every row shares is destroyed when the list lets go of this adapter, not when
+        // a single row leaves the window.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
 
-        super.onViewDetachedFromWindow(holder);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

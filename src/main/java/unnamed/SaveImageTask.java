@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.ShareActivity;
@@ -50,14 +51,17 @@ public final class SaveImageTask
     if (!localFile2.exists()) {
       localFile2.mkdir();
     }
-    try
+    // A failed write returns null, so the path is recorded only for a written image.
+    try (FileOutputStream localFileOutputStream = new FileOutputStream(localFile))
     {
-      FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
-      localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
+      if (!localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream)) {
+        return null;
+      }
       localFileOutputStream.flush();
-      localFileOutputStream.close();
     }
-    catch (Exception localException) {}
+    catch (Exception localException) {
+      return null;
+    }
     SavedImagePath.imagePath = localFile.getAbsolutePath();
     return localFile;
   }
@@ -76,6 +80,10 @@ public final class SaveImageTask
     this.activity.bottomPanel.setDrawingCacheEnabled(false);
     this.activity.stickerView.setCaptureMode(false);
     this.activity.vignetteView.setAlpha(255.0F);
+    if (localFile == null) {
+      Toast.makeText(this.activity, "Could not save the image", Toast.LENGTH_SHORT).show();
+      return;
+    }
     // The scan makes the new file visible to other apps.
     MediaScannerConnection.scanFile(this.activity, new String[] { localFile.toString() }, null, new EraserMediaScanListener(this));
     Intent localIntent = new Intent(this.activity.getApplicationContext(), ShareActivity.class);

@@ -61,15 +61,14 @@ public final class ThumbInterstitialAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Detaching any single item destroys the shared interstitial, which affects every thumb, not
-     * only this one.
+     * The shared interstitial is destroyed when the list lets go of this adapter, not when a single
+     * item leaves the window.
      */
     @Override
-    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        ThumbViewHolder vHolder = (ThumbViewHolder) viewHolder;
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
         }
-        super.onViewDetachedFromWindow(vHolder);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 }

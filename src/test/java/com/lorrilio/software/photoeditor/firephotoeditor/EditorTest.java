@@ -3,6 +3,7 @@ package com.lorrilio.software.photoeditor.firephotoeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -214,6 +216,17 @@ public class EditorTest {
         Intent crop = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
         assertEquals(ImageCutActivity.class.getName(), crop.getComponent().getClassName());
         assertTrue(ImageUtils.savedImagePath.endsWith("temp_photo.jpg"));
+
+        // with storage unmounted the shot goes to the app's own file, the one the crop reads
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_UNMOUNTED);
+        editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
+        click(editor, R.id.btn_background);
+        click(editor, R.id.btn_camera);
+        shot = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
+        output = shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("/files/temp_photo.jpg", output.getPath());
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(shot, Activity.RESULT_OK, null);
+        assertEquals(new File(editor.getFilesDir(), "temp_photo.jpg").getPath(), ImageUtils.savedImagePath);
     }
 
     @Test
@@ -275,6 +288,18 @@ public class EditorTest {
         EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
         editor.onColorSelected(Color.BLUE);
         SavedImagePath.imagePath = null;
+        // a file where the save folder belongs: the save fails, says so and no share screen opens
+        File blocker = new File(android.os.Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name));
+        assertTrue(blocker.createNewFile());
+        click(editor, R.id.btn_save);
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity());
+        assertNull(SavedImagePath.imagePath);
+        assertTrue(blocker.delete());
         click(editor, R.id.btn_save);
         Intent share = null;
         for (int i = 0; i < 500 && share == null; i++) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -161,6 +163,21 @@ public class EraserTest {
     public void lassoKeepsOnlyWhatItSurrounds() throws Exception {
         open(TestImages.solid(60, 60, RED));
         click(R.id.eraserMode_btn);
+        // a lasso begun around the top-left corner, then cancelled by a second finger, cuts nothing
+        long t = SystemClock.uptimeMillis();
+        float[] a = screen(2, 2, 0), b = screen(14, 2, 0), c = screen(14, 14, 0);
+        eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+        eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, b[0], b[1], 0));
+        eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_MOVE, c[0], c[1], 0));
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = c[0];
+        at[0].y = c[1];
+        eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_POINTER_DOWN
+                | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        eraser.imageView.dispatchTouchEvent(MotionEvent.obtain(t, t + 4, MotionEvent.ACTION_UP, c[0], c[1], 0));
+        assertEquals(255, alpha(5, 5));
         stroke(20, 20, 40, 20, 40, 40, 20, 40, 20, 21);
         assertEquals(255, alpha(30, 30));
         assertEquals(0, alpha(5, 5));
@@ -242,6 +259,17 @@ public class EraserTest {
         click(R.id.brushMode_btn);
         ((SeekBar) eraser.findViewById(R.id.opSeekBar)).setProgress(0);
         stroke(5, 30, 20, 30, 40, 30, 55, 30);
+        // a file where the save folder belongs: the save fails, says so and the eraser stays
+        File blocker = new File(android.os.Environment.getExternalStorageDirectory(), "Background");
+        assertTrue(blocker.createNewFile());
+        click(R.id.BackUndoMode_btn);
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(eraser).getNextStartedActivity());
+        assertTrue(blocker.delete());
         click(R.id.BackUndoMode_btn);
         Intent editor = null;
         for (int i = 0; i < 500 && editor == null; i++) {

@@ -37,6 +37,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -570,11 +571,11 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
                     path = null;
                 } else {
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    path = cursor.getString(column_index);
+                    path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
                     cursor.close();
                 }
-                pictureUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", new File(path));
+                // The shot goes to tempFile, in the app's files directory here, which the crop reads.
+                pictureUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempFile);
             }
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
             startActivityForResult(cameraIntent, 3);
@@ -630,14 +631,15 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
                     InputStream inputStream;
                     try {
                         // The picked content is copied into tempFile so the crop reads the same
-                        // file as the camera path. Any failure is swallowed and no crop starts.
+                        // file as the camera path. On any failure no crop starts and a toast says so.
                         inputStream = getContentResolver().openInputStream(imageReturnedIntent.getData());
                         FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                         copyStream(inputStream, fileOutputStream);
                         fileOutputStream.close();
                         inputStream.close();
                         startCrop();
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        Toast.makeText(this, "Could not open the picture", Toast.LENGTH_SHORT).show();
                     }
                     break;
 

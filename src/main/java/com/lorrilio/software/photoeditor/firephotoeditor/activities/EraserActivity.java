@@ -61,6 +61,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedList;
@@ -462,8 +463,8 @@ public class EraserActivity extends Activity {
                 Canvas currentbitmap_canvas = new Canvas(workingBitmap);
                 currentbitmap_canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 Paint paint5 = new Paint();
-                // Unlike the live lasso and commitStroke, this replay paint has no antialiasing,
-                // so edges can differ slightly after a redraw.
+                // Antialiased like the live lasso and commitStroke, so a redraw keeps the same edges.
+                paint5.setAntiAlias(true);
                 currentbitmap_canvas.drawPath(paths.get(i), paint5);
                 paint5.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
                 currentbitmap_canvas.drawBitmap(tempBmp, 0, 0, paint5);
@@ -566,8 +567,7 @@ public class EraserActivity extends Activity {
      * With format 2, a JPEG is written first and then a PNG with the same name. Only the PNG file
      * is returned; if the JPEG write fails, null is returned and no PNG is written. The name is
      * month, day, year, hour, minute and second run together without padding or separators, so
-     * different times can give the same name. If opening the PNG stream fails, the compress and
-     * close calls that follow get a null stream.
+     * different times can give the same name. If opening the PNG stream fails, null is returned.
      */
     public final File saveBitmapToFile(Bitmap bm, int format) {
         File file = null;
@@ -612,6 +612,7 @@ public class EraserActivity extends Activity {
             fOutstream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         bm.compress(CompressFormat.PNG, 100, fOutstream);
         try {
@@ -899,6 +900,12 @@ public class EraserActivity extends Activity {
 
                 getImagePathFromUri(EraserActivity.this, imageUri);
                 try {
+                    // The picture is read before the current bitmaps are recycled, so a pick that
+                    // cannot be opened leaves the image being edited as it was.
+                    InputStream pickedStream = getContentResolver().openInputStream(imageUri);
+                    Bitmap pickedBitmap = BitmapFactory.decodeStream(pickedStream);
+                    pickedStream.close();
+                    if (pickedBitmap == null) throw new FileNotFoundException("not a picture: " + imageUri);
                     if (originalBitmap != null) {
                         originalBitmap.recycle();
                         originalBitmap = null;
@@ -911,17 +918,17 @@ public class EraserActivity extends Activity {
                         workingBitmap.recycle();
                         workingBitmap = null;
                     }
-                    originalBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    originalBitmap = pickedBitmap;
                     Matrix matrix = new Matrix();
                     System.out.println("dhaka before setBitMap");
-                    // getImageOrientation returns -1 when the query has no row, which rotates by
-                    // -1 degree.
+                    // getImageOrientation returns 0 when the query has no row, so the picture is
+                    // left unrotated.
                     matrix.postRotate(getImageOrientation(getBaseContext(), intent.getData()));
                     originalBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
                     imageChanged = false;
                     fitImageToView();
                     setupImage();
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     System.out.println("dhaka before FileNotFoundException");
                     e.printStackTrace();
                 }
@@ -936,7 +943,7 @@ public class EraserActivity extends Activity {
             if (cursor.moveToFirst()) {
                 return cursor.getInt(0);
             } else {
-                return -1;
+                return 0;
             }
         } finally {
             cursor.close();
@@ -948,9 +955,8 @@ public class EraserActivity extends Activity {
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(imageUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            return column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -1189,6 +1195,7 @@ public class EraserActivity extends Activity {
                     src.tempPath.reset();
                 } else if (src.toolMode == 7) {
                     src.brushView.path.reset();
+                    src.tempPath.reset();
                     src.brushView.invalidate();
                 }
                 // Zeroing the step count keeps the cancel branch from redrawing again on every

@@ -101,11 +101,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         linear_home.setOnClickListener(this);
 
         imageUri = Uri.parse(SavedImagePath.imagePath);
+        String path = null;
         if (imageUri != null) {
             // For a content URI the media store row gives the file path in its DATA column. A null
             // cursor is taken as a plain file URI, whose path is used directly.
             Cursor cursor = getContentResolver().query(imageUri, null, null, null, null);
-            String path;
 
             if (cursor == null) {
                 path = imageUri.getPath();
@@ -124,7 +124,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         text_Title.setText(SavedImagePath.imagePath);
         appName = getString(R.string.app_name).toString();
-        Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(imageUri));
+        Bitmap myBitmap = BitmapFactory.decodeFile(path);
 
         // The blurred copy fills the background behind the unblurred preview set on the next line.
         image_bg.setImageBitmap(blurBitmap(myBitmap, 24));
