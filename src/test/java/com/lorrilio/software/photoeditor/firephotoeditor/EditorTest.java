@@ -54,6 +54,14 @@ public class EditorTest {
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper while a save runs on its background thread, until done holds (5 s at most). */
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     static void drag(View view, float x0, float y0, float x1, float y1) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
@@ -292,21 +300,14 @@ public class EditorTest {
         File blocker = new File(android.os.Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name));
         assertTrue(blocker.createNewFile());
         click(editor, R.id.btn_save);
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity());
         assertNull(SavedImagePath.imagePath);
         assertTrue(blocker.delete());
         click(editor, R.id.btn_save);
-        Intent share = null;
-        for (int i = 0; i < 500 && share == null; i++) {
-            Thread.sleep(10);
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-            share = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
-        }
+        idleUntil(() -> org.robolectric.Shadows.shadowOf(editor).peekNextStartedActivity() != null);
+        Intent share = org.robolectric.Shadows.shadowOf(editor).getNextStartedActivity();
         File saved = new File(SavedImagePath.imagePath);
         assertTrue(saved.exists());
         Bitmap png = android.graphics.BitmapFactory.decodeFile(saved.getPath());

@@ -263,20 +263,13 @@ public class EraserTest {
         File blocker = new File(android.os.Environment.getExternalStorageDirectory(), "Background");
         assertTrue(blocker.createNewFile());
         click(R.id.BackUndoMode_btn);
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        EditorTest.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(eraser).getNextStartedActivity());
         assertTrue(blocker.delete());
         click(R.id.BackUndoMode_btn);
-        Intent editor = null;
-        for (int i = 0; i < 500 && editor == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            editor = shadowOf(eraser).getNextStartedActivity();
-        }
+        EditorTest.idleUntil(() -> shadowOf(eraser).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(eraser).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), editor.getComponent().getClassName());
         Bitmap cutOut = BitmapFactory.decodeFile(editor.getData().getPath());
         assertEquals(60, cutOut.getWidth());
