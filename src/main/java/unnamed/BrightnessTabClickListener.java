@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * The title reads Brightness, and this tab reveals contrastBar and hides the other bars.
+ * The title reads Brightness, and this tab reveals brightnessBar and hides the other bars.
  */
 public final class BrightnessTabClickListener
   implements View.OnClickListener
@@ -20,10 +20,10 @@ public final class BrightnessTabClickListener
   public final void onClick(View paramView)
   {
     this.activity.titleText.setText("Brightness");
-    this.activity.contrastBar.setVisibility(0);
+    this.activity.brightnessBar.setVisibility(0);
+    this.activity.contrastBar.setVisibility(8);
     this.activity.saturationBar.setVisibility(8);
-    this.activity.hueBar.setVisibility(8);
-    this.activity.vignetteBar.setVisibility(8);
+    this.activity.temperatureBar.setVisibility(8);
     EditImageActivity.showAdFor(this.activity);
   }
 }

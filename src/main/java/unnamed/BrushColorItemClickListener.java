@@ -20,8 +20,8 @@ public final class BrushColorItemClickListener
   
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    this.activity.borderAdapter.selectedPosition = paramInt;
-    this.activity.borderAdapter.notifyDataSetChanged();
+    this.activity.brushColorAdapter.selectedPosition = paramInt;
+    this.activity.brushColorAdapter.notifyDataSetChanged();
     ColorOverlayView drawingView = this.activity.overlayView;
     // Positions 0 to 14 each map to one color resource; any other position keeps the current
     // brushColor.

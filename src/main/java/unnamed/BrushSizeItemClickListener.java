@@ -21,8 +21,8 @@ public final class BrushSizeItemClickListener
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     // The selection is updated even when the position matches no size.
-    this.activity.effectAdapter.selectedPosition = paramInt;
-    this.activity.effectAdapter.notifyDataSetChanged();
+    this.activity.brushSizeAdapter.selectedPosition = paramInt;
+    this.activity.brushSizeAdapter.notifyDataSetChanged();
     if (paramInt == 0)
     {
       this.activity.overlayView.setBrushSize(2.0F);

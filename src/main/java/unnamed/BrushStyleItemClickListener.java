@@ -26,8 +26,8 @@ public final class BrushStyleItemClickListener
   {
     // The selection is marked before the position is checked, so an unknown position still shows
     // as selected.
-    this.activity.colorAdapter.selectedPosition = paramInt;
-    this.activity.colorAdapter.notifyDataSetChanged();
+    this.activity.brushStyleAdapter.selectedPosition = paramInt;
+    this.activity.brushStyleAdapter.notifyDataSetChanged();
     // Style 1 uses two identical solid paints in the brush color at full stroke width.
     if (paramInt == 0)
     {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Shows the border list and highlights the second tab label, hiding the other lists.
+ * Shows the brush colour list and highlights the colour tab label, hiding the other lists.
  */
 public final class ColorTabClickListener
   implements View.OnClickListener
@@ -19,16 +19,16 @@ public final class ColorTabClickListener
   
   public final void onClick(View paramView)
   {
-    this.activity.tabLabel1.setTextColor(-1);
-    this.activity.tabLabel2.setTextColor(this.activity.getResources().getColor(2130968635));
-    this.activity.tabLabel3.setTextColor(-1);
-    this.activity.tabLabel4.setTextColor(-1);
+    this.activity.styleTab.setTextColor(-1);
+    this.activity.colorTab.setTextColor(this.activity.getResources().getColor(2130968635));
+    this.activity.sizeTab.setTextColor(-1);
+    this.activity.drawTab.setTextColor(-1);
     // Drawing on the overlay stays off unless the draw tab is selected.
     this.activity.overlayView.setDrawingEnabled(false);
-    this.activity.colorList.setVisibility(8);
-    this.activity.borderList.setVisibility(0);
-    this.activity.effectList.setVisibility(8);
-    this.activity.overlayList.setVisibility(8);
+    this.activity.brushStyleList.setVisibility(8);
+    this.activity.brushColorList.setVisibility(0);
+    this.activity.brushSizeList.setVisibility(8);
+    this.activity.drawSizeList.setVisibility(8);
     // This tab also triggers an ad.
     EditImageActivity.showAdFor(this.activity);
   }

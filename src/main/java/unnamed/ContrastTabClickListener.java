@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * The title reads Contrast, but this tab reveals saturationBar and hides the other bars.
+ * The title reads Contrast, and this tab reveals contrastBar and hides the other bars.
  */
 public final class ContrastTabClickListener
   implements View.OnClickListener
@@ -20,9 +20,9 @@ public final class ContrastTabClickListener
   public final void onClick(View paramView)
   {
     this.activity.titleText.setText("Contrast");
-    this.activity.contrastBar.setVisibility(8);
-    this.activity.saturationBar.setVisibility(0);
-    this.activity.hueBar.setVisibility(8);
-    this.activity.vignetteBar.setVisibility(8);
+    this.activity.brightnessBar.setVisibility(8);
+    this.activity.contrastBar.setVisibility(0);
+    this.activity.saturationBar.setVisibility(8);
+    this.activity.temperatureBar.setVisibility(8);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * The only tab that turns overlay drawing on; it shows the overlay list and highlights the fourth
+ * The only tab that turns overlay drawing on; it shows the draw size list and highlights the draw
  * tab label.
  */
 public final class DrawTabClickListener
@@ -20,15 +20,15 @@ public final class DrawTabClickListener
   
   public final void onClick(View paramView)
   {
-    this.activity.tabLabel1.setTextColor(-1);
-    this.activity.tabLabel2.setTextColor(-1);
-    this.activity.tabLabel3.setTextColor(-1);
-    this.activity.tabLabel4.setTextColor(this.activity.getResources().getColor(2130968635));
+    this.activity.styleTab.setTextColor(-1);
+    this.activity.colorTab.setTextColor(-1);
+    this.activity.sizeTab.setTextColor(-1);
+    this.activity.drawTab.setTextColor(this.activity.getResources().getColor(2130968635));
     this.activity.overlayView.setDrawingEnabled(true);
-    this.activity.colorList.setVisibility(8);
-    this.activity.borderList.setVisibility(8);
-    this.activity.effectList.setVisibility(8);
-    this.activity.overlayList.setVisibility(0);
+    this.activity.brushStyleList.setVisibility(8);
+    this.activity.brushColorList.setVisibility(8);
+    this.activity.brushSizeList.setVisibility(8);
+    this.activity.drawSizeList.setVisibility(0);
     EditImageActivity.showAdFor(this.activity);
   }
 }

@@ -18,8 +18,8 @@ public final class OpenTextActivityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.activity.brushRecycler.setVisibility(View.GONE);
-        this.activity.overlayPanel.setVisibility(View.GONE);
+        this.activity.stampRecycler.setVisibility(View.GONE);
+        this.activity.glowPanel.setVisibility(View.GONE);
         this.activity.vignettePanel.setVisibility(View.GONE);
 
         if (this.activity.effectOverlay != null) {

@@ -16,12 +16,12 @@ public final class ResetBackgroundClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        // Once the bitmap is null, BrightnessSeekBarListener skips redrawing the background.
+        // Once the bitmap is null, BlurSeekListener skips redrawing the background.
         this.activity.backgroundBitmap = null;
         this.activity.backgroundView.setBackground(null);
         // The slider is put back to 0 before it is disabled so a later background starts
         // unblurred.
-        this.activity.brightnessBar.setProgress(0);
-        this.activity.brightnessBar.setEnabled(false);
+        this.activity.blurBar.setProgress(0);
+        this.activity.blurBar.setEnabled(false);
     }
 }

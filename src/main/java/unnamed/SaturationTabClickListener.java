@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * The title reads Saturation, but this tab reveals hueBar and hides the other bars.
+ * The title reads Saturation, and this tab reveals saturationBar and hides the other bars.
  */
 public final class SaturationTabClickListener
   implements View.OnClickListener
@@ -20,10 +20,10 @@ public final class SaturationTabClickListener
   public final void onClick(View paramView)
   {
     this.activity.titleText.setText("Saturation");
+    this.activity.brightnessBar.setVisibility(8);
     this.activity.contrastBar.setVisibility(8);
-    this.activity.saturationBar.setVisibility(8);
-    this.activity.hueBar.setVisibility(0);
-    this.activity.vignetteBar.setVisibility(8);
+    this.activity.saturationBar.setVisibility(0);
+    this.activity.temperatureBar.setVisibility(8);
     EditImageActivity.showAdFor(this.activity);
   }
 }

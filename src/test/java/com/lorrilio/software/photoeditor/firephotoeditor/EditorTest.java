@@ -155,9 +155,9 @@ public class EditorTest {
     public void backClosesTheOpenPanelThenTheEditor() throws Exception {
         EditImageActivity editor = openEditor(TestImages.solid(8, 8, Color.GREEN));
         click(editor, R.id.btn_filters);
-        assertEquals(View.VISIBLE, editor.frameRecycler.getVisibility());
+        assertEquals(View.VISIBLE, editor.filterRecycler.getVisibility());
         click(editor, R.id.btn_back);
-        assertEquals(View.GONE, editor.frameRecycler.getVisibility());
+        assertEquals(View.GONE, editor.filterRecycler.getVisibility());
         click(editor, R.id.btn_back);
         assertTrue(editor.isFinishing());
     }

@@ -74,27 +74,27 @@ public class ScreensTest {
         EditorTest.click(editor, R.id.btn_glow);
         EditorTest.click(editor, R.id.tab_color);
         // the cells show their colours side by side; the tapped one is framed and paints in its colour
-        Bitmap strip = EditImageActivity.captureView(editor, editor.borderList);
+        Bitmap strip = EditImageActivity.captureView(editor, editor.brushColorList);
         java.util.Set<Integer> shown = new java.util.HashSet<>();
         for (int i = 0; i < 15; i++) {
-            View cell = editor.borderList.getChildAt(i);
+            View cell = editor.brushColorList.getChildAt(i);
             assertTrue(cell.getWidth() >= 40);
             if (cell.getLeft() + cell.getWidth() / 2 >= strip.getWidth()) continue;
             shown.add(strip.getPixel(cell.getLeft() + cell.getWidth() / 2, cell.getHeight() / 2));
         }
         assertTrue(shown.size() >= 5);
-        View cell = editor.borderList.getChildAt(3);
+        View cell = editor.brushColorList.getChildAt(3);
         int colour = strip.getPixel(cell.getLeft() + cell.getWidth() / 2, cell.getHeight() / 2);
-        editor.borderList.performItemClick(cell, 3, 3);
+        editor.brushColorList.performItemClick(cell, 3, 3);
         idle();
-        strip = EditImageActivity.captureView(editor, editor.borderList);
-        assertEquals(Color.WHITE, strip.getPixel(editor.borderList.getChildAt(3).getLeft() + 5, cell.getHeight() / 2));
-        assertNotEquals(Color.WHITE, strip.getPixel(editor.borderList.getChildAt(0).getLeft() + 5, cell.getHeight() / 2));
+        strip = EditImageActivity.captureView(editor, editor.brushColorList);
+        assertEquals(Color.WHITE, strip.getPixel(editor.brushColorList.getChildAt(3).getLeft() + 5, cell.getHeight() / 2));
+        assertNotEquals(Color.WHITE, strip.getPixel(editor.brushColorList.getChildAt(0).getLeft() + 5, cell.getHeight() / 2));
         EditorTest.click(editor, R.id.tab_style);
         // style 3: a white outer stroke around a core in the brush colour
-        editor.colorList.performItemClick(editor.colorList.getChildAt(2), 2, 2);
+        editor.brushStyleList.performItemClick(editor.brushStyleList.getChildAt(2), 2, 2);
         EditorTest.click(editor, R.id.tab_size);
-        editor.effectList.performItemClick(editor.effectList.getChildAt(4), 4, 4);
+        editor.brushSizeList.performItemClick(editor.brushSizeList.getChildAt(4), 4, 4);
         EditorTest.click(editor, R.id.tab_draw);
         EditorTest.drag(editor.overlayView, 20, 50, 200, 50);
         Bitmap shot = EditImageActivity.captureView(editor, editor.overlayView);

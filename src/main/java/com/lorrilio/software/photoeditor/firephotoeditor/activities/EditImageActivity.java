@@ -65,41 +65,41 @@ import unnamed.PixelBuffer;
 import unnamed.Scaling;
 import unnamed.DialogBuilder;
 import unnamed.ActivityBinder;
-import unnamed.ShowTemperatureTabClickListener;
-import unnamed.ShowSecondaryToolsClickListener;
-import unnamed.ToggleMainPanelClickListener;
-import unnamed.ToggleLayerPanelClickListener;
-import unnamed.TogglePanelSClickListener;
-import unnamed.TogglePanelRClickListener;
-import unnamed.TogglePanelKClickListener;
+import unnamed.TemperatureTabClickListener;
+import unnamed.CloseAdjustPanelClickListener;
+import unnamed.ToggleVignettePanelClickListener;
+import unnamed.ToggleGlowPanelClickListener;
+import unnamed.ToggleStampListClickListener;
+import unnamed.ToggleFilterListClickListener;
+import unnamed.ToggleBackgroundPanelClickListener;
 import unnamed.BackPressClickListener;
-import unnamed.ResetPanelsClickListener;
-import unnamed.ApplyFiltersClickListener;
-import unnamed.ShowTextColorTabClickListener;
-import unnamed.TogglePanelQClickListener;
+import unnamed.OpenAdjustPanelClickListener;
+import unnamed.MirrorClickListener;
+import unnamed.StyleTabClickListener;
+import unnamed.ToggleStickerListClickListener;
 import unnamed.OpenTextActivityClickListener;
 import unnamed.ExportImageClickListener;
 import unnamed.ExportImageAltClickListener;
 import unnamed.ResetBackgroundClickListener;
 import unnamed.OpenColorPickerClickListener;
-import unnamed.ApplyFirstOperationClickListener;
-import unnamed.ApplySecondOperationClickListener;
-import unnamed.BrightnessSeekBarListener;
+import unnamed.OpenGalleryClickListener;
+import unnamed.OpenCameraClickListener;
+import unnamed.BlurSeekListener;
 import unnamed.VignetteStrengthListener;
 import unnamed.ColorTabClickListener;
 import unnamed.VignetteSizeListener;
-import unnamed.FilterLevelSeekListener;
-import unnamed.FilterOffsetSeekListener;
-import unnamed.FilterScaleSeekListener;
-import unnamed.FilterAmountSeekListener;
+import unnamed.BrightnessSeekListener;
+import unnamed.ContrastSeekListener;
+import unnamed.SaturationSeekListener;
+import unnamed.TemperatureSeekListener;
 import unnamed.BrushStyleItemClickListener;
 import unnamed.BrushColorItemClickListener;
 import unnamed.BrushSizeItemClickListener;
-import unnamed.SizeItemClickListener;
+import unnamed.DrawSizeItemClickListener;
 import unnamed.BannerAdListener;
 import unnamed.ClearCanvasClickListener;
 import unnamed.InterstitialAdHandler;
-import unnamed.TextTabClickListener;
+import unnamed.SizeTabClickListener;
 import unnamed.DrawTabClickListener;
 import unnamed.SaturationTabClickListener;
 import unnamed.ContrastTabClickListener;
@@ -107,9 +107,9 @@ import unnamed.BrightnessTabClickListener;
 import unnamed.ThumbInterstitialAdapter;
 import unnamed.ThumbSelectListener;
 import unnamed.ColorFilterAdapter;
-import unnamed.StickerGridAdapter;
+import unnamed.BrushSizeGridAdapter;
 import unnamed.IconGridAdapter;
-import unnamed.StickerGridAdapter2;
+import unnamed.DrawSizeGridAdapter;
 import unnamed.AdAnimatedAdapter;
 import unnamed.ItemSelectListener;
 import unnamed.IconListAdapter;
@@ -135,7 +135,7 @@ import unnamed.MediaUris;
 public class EditImageActivity extends AppCompatActivity implements BackgroundListener, ThumbSelectListener, ItemSelectListener, IconSelectListener, ItemListener {
 
     /**
-     * Static, so it is shared by every instance. It is reset in onCreate and when the overlay
+     * Static, so it is shared by every instance. It is reset in onCreate and when the glow
      * panel closes.
      */
     public static Bitmap capturedBitmap;
@@ -163,31 +163,31 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
     private Integer[] rotationAngles = new Integer[]{ 0 , 30, 60, 90, 150, 180, 210, 240, 270, 300, 330, 360, 150, 180, 200};
     public RelativeLayout bottomPanel;
     private RelativeLayout canvasContainer;
-    private TextView tabLabel5;
+    private TextView clearTab;
     public ImageView previewImage;
     public static Bitmap iconLarge;
     public static Bitmap iconSmall;
     public static Bitmap iconMedium;
     public static Bitmap iconTiny;
-    public TextView tabLabel1;
-    public TextView tabLabel2;
-    public TextView tabLabel3;
-    public TextView tabLabel4;
-    public RecyclerView frameRecycler;
-    public RecyclerView brushRecycler;
-    public HorizontalListView colorList;
-    public HorizontalListView borderList;
-    public HorizontalListView effectList;
-    public HorizontalListView overlayList;
-    private SeekBar blurSeek;
-    private SeekBar opacitySeek;
-    private ArrayList<Integer> colorIds;
-    private ArrayList<Integer> borderIds;
-    private ArrayList<Integer> effectIds;
-    public IconGridAdapter colorAdapter;
-    public ColorFilterAdapter borderAdapter;
-    public StickerGridAdapter effectAdapter;
-    public StickerGridAdapter2 overlayAdapter;
+    public TextView styleTab;
+    public TextView colorTab;
+    public TextView sizeTab;
+    public TextView drawTab;
+    public RecyclerView filterRecycler;
+    public RecyclerView stampRecycler;
+    public HorizontalListView brushStyleList;
+    public HorizontalListView brushColorList;
+    public HorizontalListView brushSizeList;
+    public HorizontalListView drawSizeList;
+    private SeekBar vignetteStrengthBar;
+    private SeekBar vignetteSizeBar;
+    private ArrayList<Integer> brushStyleIds;
+    private ArrayList<Integer> brushColorIds;
+    private ArrayList<Integer> brushSizeIds;
+    public IconGridAdapter brushStyleAdapter;
+    public ColorFilterAdapter brushColorAdapter;
+    public BrushSizeGridAdapter brushSizeAdapter;
+    public DrawSizeGridAdapter drawSizeAdapter;
     public ImageView backgroundView;
     public Bitmap editedBitmap;
     public Bitmap workingBitmap;
@@ -198,23 +198,23 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
     private RecyclerView categoryRecycler;
     private LabelListAdapter stickerAdapter;
     public RecyclerView stickerRecycler;
-    private AdAnimatedAdapter frameAdapter;
-    private IconListAdapter brushAdapter;
+    private AdAnimatedAdapter filterAdapter;
+    private IconListAdapter stampAdapter;
     private int currentTool;
     private File tempFile;
     public Vignette vignetteView;
+    public SeekBar blurBar;
     public SeekBar brightnessBar;
-    public SeekBar contrastBar;
     public LinearLayout toolBar;
     public LinearLayout colorPanel;
     public RelativeLayout panelScrim;
     public LinearLayout adjustPanel;
-    public LinearLayout effectPanel;
-    public LinearLayout overlayPanel;
+    public LinearLayout backgroundPanel;
+    public LinearLayout glowPanel;
     public LinearLayout vignettePanel;
+    public SeekBar contrastBar;
     public SeekBar saturationBar;
-    public SeekBar hueBar;
-    public SeekBar vignetteBar;
+    public SeekBar temperatureBar;
     public ScrollView toolScroll;
 
     //ads refs
@@ -300,8 +300,8 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         vignetteView = findViewById(2131165318);
         vignetteView.setDisplayMode(ScaleMode.FIT_IF_BIGGER);
         vignetteView.setIntensity(255.0F);
-         blurSeek =  findViewById(2131165429);
-         opacitySeek =  findViewById(2131165430);
+         vignetteStrengthBar =  findViewById(2131165429);
+         vignetteSizeBar =  findViewById(2131165430);
        effectLayer =  findViewById(2131165290);
        previewImage =  findViewById(2131165229);
         snapshotView = findViewById(2131165364);
@@ -312,98 +312,98 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         toolBar = findViewById(2131165325);
         adjustPanel = findViewById(2131165326);
         colorPanel = findViewById(2131165335);
-        effectPanel = findViewById(2131165341);
-        overlayPanel = findViewById(2131165332);
+        backgroundPanel = findViewById(2131165341);
+        glowPanel = findViewById(2131165332);
         vignettePanel = findViewById(2131165362);
-        overlayList = findViewById(2131165359);
-        colorList = findViewById(2131165361);
-        borderList = findViewById(2131165358);
-        effectList = findViewById(2131165360);
+        drawSizeList = findViewById(2131165359);
+        brushStyleList = findViewById(2131165361);
+        brushColorList = findViewById(2131165358);
+        brushSizeList = findViewById(2131165360);
         panelScrim =  findViewById(2131165227);
         canvasContainer = findViewById(2131165407);
        bottomPanel = findViewById(2131165334);
         backgroundView = findViewById(2131165309);
         categoryRecycler = findViewById(2131165398);
        stickerRecycler = findViewById(2131165403);
-        frameRecycler = findViewById(2131165400);
-        brushRecycler = findViewById(2131165402);
-        brightnessBar = findViewById(2131165431);
+        filterRecycler = findViewById(2131165400);
+        stampRecycler = findViewById(2131165402);
+        blurBar = findViewById(2131165431);
         canvasLayout = findViewById(2131165291);
-        contrastBar = findViewById(2131165432);
-       saturationBar = findViewById(2131165433);
-       hueBar = findViewById(2131165434);
-       vignetteBar = findViewById(2131165435);
-        tabLabel1 = findViewById(2131165489);
-        tabLabel2 = findViewById(2131165486);
-       tabLabel3 = findViewById(2131165488);
-        tabLabel4 = findViewById(2131165487);
-        tabLabel5 = findViewById(2131165485);
-    // Initial state: only the first list is shown, and tabLabel1 carries the highlight colour.
-    colorList.setVisibility(View.VISIBLE);
-   borderList.setVisibility(View.GONE);
-        effectList.setVisibility(View.GONE);
-        overlayList.setVisibility(View.GONE);
-       tabLabel1.setTextColor(getResources().getColor(2130968635));
-       tabLabel2.setTextColor(Color.WHITE);
-       tabLabel3.setTextColor(Color.WHITE);
-        tabLabel4.setTextColor(Color.WHITE);
+        brightnessBar = findViewById(2131165432);
+       contrastBar = findViewById(2131165433);
+       saturationBar = findViewById(2131165434);
+       temperatureBar = findViewById(2131165435);
+        styleTab = findViewById(2131165489);
+        colorTab = findViewById(2131165486);
+       sizeTab = findViewById(2131165488);
+        drawTab = findViewById(2131165487);
+        clearTab = findViewById(2131165485);
+    // Initial state: only the first list is shown, and styleTab carries the highlight colour.
+    brushStyleList.setVisibility(View.VISIBLE);
+   brushColorList.setVisibility(View.GONE);
+        brushSizeList.setVisibility(View.GONE);
+        drawSizeList.setVisibility(View.GONE);
+       styleTab.setTextColor(getResources().getColor(2130968635));
+       colorTab.setTextColor(Color.WHITE);
+       sizeTab.setTextColor(Color.WHITE);
+        drawTab.setTextColor(Color.WHITE);
 
-        /**Color Filter*/
-       colorIds = new ArrayList<>();
-       colorIds.add(2131099753);
-       colorIds.add(2131099754);
-        colorIds.add(2131099755);
-       colorIds.add(2131099756);
-        colorIds.add(2131099757);
-        colorIds.add(2131099758);
-        colorAdapter = new IconGridAdapter(this, colorIds);
-       colorList.attachAdapter(colorAdapter);
-        colorList.setOnItemClickListener(new BrushStyleItemClickListener(this));
+        /**Brush Styles*/
+       brushStyleIds = new ArrayList<>();
+       brushStyleIds.add(2131099753);
+       brushStyleIds.add(2131099754);
+        brushStyleIds.add(2131099755);
+       brushStyleIds.add(2131099756);
+        brushStyleIds.add(2131099757);
+        brushStyleIds.add(2131099758);
+        brushStyleAdapter = new IconGridAdapter(this, brushStyleIds);
+       brushStyleList.attachAdapter(brushStyleAdapter);
+        brushStyleList.setOnItemClickListener(new BrushStyleItemClickListener(this));
 
-        /**Color Filter*/
-         borderIds = new ArrayList<>();
-         borderIds.add(2131099979);
-        borderIds.add(2131099979);
-         borderIds.add(2131099979);
-        borderIds.add(2131099979);
-         borderIds.add(2131099979);
-         borderIds.add(2131099979);
-        borderIds.add(2131099979);
-         borderIds.add(2131099979);
-         borderIds.add(2131099979);
-        borderIds.add(2131099979);
-         borderIds.add(2131099979);
-         borderIds.add(2131099979);
-        borderIds.add(2131099979);
-         borderIds.add(2131099979);
-         borderIds.add(2131099979);
-        borderAdapter = new ColorFilterAdapter(this, borderIds);
-        borderList.attachAdapter(borderAdapter);
-        borderList.setOnItemClickListener(new BrushColorItemClickListener(this));
+        /**Brush Colors*/
+         brushColorIds = new ArrayList<>();
+         brushColorIds.add(2131099979);
+        brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+        brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+        brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+        brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+        brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+         brushColorIds.add(2131099979);
+        brushColorAdapter = new ColorFilterAdapter(this, brushColorIds);
+        brushColorList.attachAdapter(brushColorAdapter);
+        brushColorList.setOnItemClickListener(new BrushColorItemClickListener(this));
 
-        /**Effect Icons*/
-         effectIds = new ArrayList<>();
-        effectIds.add(2131099739);
-         effectIds.add(2131099738);
-        effectIds.add(2131099737);
-         effectIds.add(2131099736);
-         effectIds.add(2131099735);
-        effectIds.add(2131099734);
-        effectAdapter = new StickerGridAdapter(this, effectIds);
-        effectList.attachAdapter(effectAdapter);
-      effectList.setOnItemClickListener(new BrushSizeItemClickListener(this));
+        /**Brush Sizes*/
+         brushSizeIds = new ArrayList<>();
+        brushSizeIds.add(2131099739);
+         brushSizeIds.add(2131099738);
+        brushSizeIds.add(2131099737);
+         brushSizeIds.add(2131099736);
+         brushSizeIds.add(2131099735);
+        brushSizeIds.add(2131099734);
+        brushSizeAdapter = new BrushSizeGridAdapter(this, brushSizeIds);
+        brushSizeList.attachAdapter(brushSizeAdapter);
+      brushSizeList.setOnItemClickListener(new BrushSizeItemClickListener(this));
 
-        /**Overlay Icons*/
-        effectIds = new ArrayList<>();
-        effectIds.add(2131099739);
-        effectIds.add(2131099738);
-        effectIds.add(2131099737);
-        effectIds.add(2131099736);
-        effectIds.add(2131099735);
-        effectIds.add(2131099734);
-        overlayAdapter = new StickerGridAdapter2(this, effectIds);
-       overlayList.attachAdapter(overlayAdapter);
-    overlayList.setOnItemClickListener(new SizeItemClickListener(this));
+        /**Draw Sizes*/
+        brushSizeIds = new ArrayList<>();
+        brushSizeIds.add(2131099739);
+        brushSizeIds.add(2131099738);
+        brushSizeIds.add(2131099737);
+        brushSizeIds.add(2131099736);
+        brushSizeIds.add(2131099735);
+        brushSizeIds.add(2131099734);
+        drawSizeAdapter = new DrawSizeGridAdapter(this, brushSizeIds);
+       drawSizeList.attachAdapter(drawSizeAdapter);
+    drawSizeList.setOnItemClickListener(new DrawSizeItemClickListener(this));
 
         overlayView = new ColorOverlayView(this);
 
@@ -461,14 +461,14 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         stickerRecycler.setAdapter(stickerAdapter);
 
 
-        //set frames
-        frameRecycler.setLayoutManager(new LinearLayoutManager(activityRef, LinearLayoutManager.HORIZONTAL, false));
-        frameAdapter = new AdAnimatedAdapter(activityRef, DialogBuilder.getFilterItems(activityRef));
-        frameRecycler.setAdapter(frameAdapter);
+        //set filters
+        filterRecycler.setLayoutManager(new LinearLayoutManager(activityRef, LinearLayoutManager.HORIZONTAL, false));
+        filterAdapter = new AdAnimatedAdapter(activityRef, DialogBuilder.getFilterItems(activityRef));
+        filterRecycler.setAdapter(filterAdapter);
 
 
-        //set brush items
-        brushRecycler.setLayoutManager(new LinearLayoutManager(activityRef, LinearLayoutManager.HORIZONTAL, false));
+        //set stamps
+        stampRecycler.setLayoutManager(new LinearLayoutManager(activityRef, LinearLayoutManager.HORIZONTAL, false));
         ArrayList<Integer> iconIds = new ArrayList<>();
         iconIds.add(2131099926);
         iconIds.add(2131099904);
@@ -479,8 +479,8 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         iconIds.add(2131099905);
         iconIds.add(2131099901);
         iconIds.add(2131099902);
-        brushAdapter = new IconListAdapter(this, iconIds);
-        brushRecycler.setAdapter(brushAdapter);
+        stampAdapter = new IconListAdapter(this, iconIds);
+        stampRecycler.setAdapter(stampAdapter);
 
         stickerView = findViewById(2131165459);
 
@@ -490,39 +490,39 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         stickerView.postInvalidate();
        stickerView.stickerListener = new ActivityBinder(this);
 
-        tabLabel1.setOnClickListener(new ShowTextColorTabClickListener(this));
-        tabLabel2.setOnClickListener(new ColorTabClickListener(this));
-        tabLabel5.setOnClickListener(new ClearCanvasClickListener(this));
-        tabLabel3.setOnClickListener(new TextTabClickListener(this));
-        tabLabel4.setOnClickListener(new DrawTabClickListener(this));
+        styleTab.setOnClickListener(new StyleTabClickListener(this));
+        colorTab.setOnClickListener(new ColorTabClickListener(this));
+        clearTab.setOnClickListener(new ClearCanvasClickListener(this));
+        sizeTab.setOnClickListener(new SizeTabClickListener(this));
+        drawTab.setOnClickListener(new DrawTabClickListener(this));
         findViewById(2131165344).setOnClickListener(new SaturationTabClickListener(this));
         findViewById(2131165337).setOnClickListener(new ContrastTabClickListener(this));
         findViewById(2131165330).setOnClickListener(new BrightnessTabClickListener(this));
-        findViewById(2131165349).setOnClickListener(new ShowTemperatureTabClickListener(this));
-        findViewById(2131165335).setOnClickListener(new ShowSecondaryToolsClickListener(this));
-        findViewById(2131165351).setOnClickListener(new ToggleMainPanelClickListener(this));
-        findViewById(2131165331).setOnClickListener(new ToggleLayerPanelClickListener(this));
-        findViewById(2131165327).setOnClickListener(new TogglePanelSClickListener(this));
-        findViewById(2131165338).setOnClickListener(new TogglePanelRClickListener(this));
-        findViewById(2131165342).setOnClickListener(new TogglePanelKClickListener(this));
+        findViewById(2131165349).setOnClickListener(new TemperatureTabClickListener(this));
+        findViewById(2131165335).setOnClickListener(new CloseAdjustPanelClickListener(this));
+        findViewById(2131165351).setOnClickListener(new ToggleVignettePanelClickListener(this));
+        findViewById(2131165331).setOnClickListener(new ToggleGlowPanelClickListener(this));
+        findViewById(2131165327).setOnClickListener(new ToggleStampListClickListener(this));
+        findViewById(2131165338).setOnClickListener(new ToggleFilterListClickListener(this));
+        findViewById(2131165342).setOnClickListener(new ToggleBackgroundPanelClickListener(this));
         findViewById(2131165328).setOnClickListener(new BackPressClickListener(this));
-        findViewById(2131165329).setOnClickListener(new ResetPanelsClickListener(this));
-        findViewById(2131165339).setOnClickListener(new ApplyFiltersClickListener(this));
-        findViewById(2131165348).setOnClickListener(new TogglePanelQClickListener(this));
+        findViewById(2131165329).setOnClickListener(new OpenAdjustPanelClickListener(this));
+        findViewById(2131165339).setOnClickListener(new MirrorClickListener(this));
+        findViewById(2131165348).setOnClickListener(new ToggleStickerListClickListener(this));
         findViewById(2131165350).setOnClickListener(new OpenTextActivityClickListener(this));
         findViewById(2131165345).setOnClickListener(new ExportImageClickListener(this));
         findViewById(2131165346).setOnClickListener(new ExportImageAltClickListener(this));
         findViewById(2131165343).setOnClickListener(new ResetBackgroundClickListener(this));
         findViewById(2131165336).setOnClickListener(new OpenColorPickerClickListener(this));
-        findViewById(2131165340).setOnClickListener(new ApplyFirstOperationClickListener(this));
-        findViewById(2131165333).setOnClickListener(new ApplySecondOperationClickListener(this));
-        brightnessBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
-        blurSeek.setOnSeekBarChangeListener(new VignetteStrengthListener(this));
-        opacitySeek.setOnSeekBarChangeListener(new VignetteSizeListener(this));
-        contrastBar.setOnSeekBarChangeListener(new FilterLevelSeekListener(this));
-        saturationBar.setOnSeekBarChangeListener(new FilterOffsetSeekListener(this));
-       hueBar.setOnSeekBarChangeListener(new FilterScaleSeekListener(this));
-        vignetteBar.setOnSeekBarChangeListener(new FilterAmountSeekListener(this));
+        findViewById(2131165340).setOnClickListener(new OpenGalleryClickListener(this));
+        findViewById(2131165333).setOnClickListener(new OpenCameraClickListener(this));
+        blurBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
+        vignetteStrengthBar.setOnSeekBarChangeListener(new VignetteStrengthListener(this));
+        vignetteSizeBar.setOnSeekBarChangeListener(new VignetteSizeListener(this));
+        brightnessBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
+        contrastBar.setOnSeekBarChangeListener(new ContrastSeekListener(this));
+       saturationBar.setOnSeekBarChangeListener(new SaturationSeekListener(this));
+        temperatureBar.setOnSeekBarChangeListener(new TemperatureSeekListener(this));
     }
 
     /**
@@ -623,8 +623,8 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
                         backgroundBitmap = ImageUtils.pickedBitmap;
                       Drawable image = new BitmapDrawable(getResources(), backgroundBitmap);
                         backgroundView.setBackground(image);
-                        brightnessBar.setProgress(0);
-                       brightnessBar.setEnabled(true);
+                        blurBar.setProgress(0);
+                       blurBar.setEnabled(true);
                     }
                     break;
                 case 2:
@@ -648,8 +648,8 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
                         backgroundBitmap = ImageUtils.pickedBitmap;
                         Drawable image = new BitmapDrawable(getResources(), backgroundBitmap);
                         backgroundView.setBackground(image);
-                       brightnessBar.setProgress(0);
-                        brightnessBar.setEnabled(true);
+                       blurBar.setProgress(0);
+                        blurBar.setEnabled(true);
                     }
                     break;
                 case 5:
@@ -719,15 +719,15 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
     }
 
     /**
-     * A solid colour clears backgroundBitmap, and the brightness bar is reset to 0 and disabled
+     * A solid colour clears backgroundBitmap, and the blur bar is reset to 0 and disabled
      * until request 1 or 4 sets a bitmap background.
      */
     @Override
     public final void onColorSelected(int clr) {
         backgroundBitmap = null;
         backgroundView.setBackgroundColor(clr);
-        brightnessBar.setProgress(0);
-        brightnessBar.setEnabled(false);
+        blurBar.setProgress(0);
+        blurBar.setEnabled(false);
     }
 
     /**
@@ -1096,20 +1096,20 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         else if(stickerRecycler.getVisibility() == View.VISIBLE) {
             panelScrim.setVisibility(View.GONE);
             stickerRecycler.setVisibility(View.GONE);
-        } else if(frameRecycler.getVisibility() == View.VISIBLE) {
+        } else if(filterRecycler.getVisibility() == View.VISIBLE) {
             panelScrim.setVisibility(View.GONE);
-            frameRecycler.setVisibility(View.GONE);
-        }  else if(effectPanel.getVisibility() == View.VISIBLE) {
+            filterRecycler.setVisibility(View.GONE);
+        }  else if(backgroundPanel.getVisibility() == View.VISIBLE) {
             panelScrim.setVisibility(View.GONE);
-            effectPanel.setVisibility(View.GONE);
-        }  else if(brushRecycler.getVisibility() == View.VISIBLE) {
+            backgroundPanel.setVisibility(View.GONE);
+        }  else if(stampRecycler.getVisibility() == View.VISIBLE) {
             panelScrim.setVisibility(View.GONE);
-            brushRecycler.setVisibility(View.GONE);
+            stampRecycler.setVisibility(View.GONE);
             if (effectOverlay != null)
                 effectOverlay.setActive("false");
-        } else if(overlayPanel.getVisibility() == View.VISIBLE) {
+        } else if(glowPanel.getVisibility() == View.VISIBLE) {
             panelScrim.setVisibility(View.GONE);
-            overlayPanel.setVisibility(View.GONE);
+            glowPanel.setVisibility(View.GONE);
         if (canvasLayout != null) {
             // The overlay container is flattened into the static capturedBitmap before overlayView
             // is removed. The colour overlay is kept in the preview after the panel closes.

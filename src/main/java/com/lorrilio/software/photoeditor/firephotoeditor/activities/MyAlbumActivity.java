@@ -25,11 +25,11 @@ import java.util.Arrays;
 
 import unnamed.AlbumBannerAdListener;
 import unnamed.AlbumDeleteClickListener;
-import unnamed.AlbumFirstClickListener;
+import unnamed.AlbumShareClickListener;
 import unnamed.AlbumImageAdapter;
 import unnamed.AlbumInterstitialAdListener;
-import unnamed.AlbumSecondClickListener;
-import unnamed.AlbumThirdClickListener;
+import unnamed.AlbumWhatsAppClickListener;
+import unnamed.AlbumInstagramClickListener;
 import unnamed.AlbumToggleClickListener;
 import unnamed.MyAlbumClickListener;
 
@@ -77,9 +77,9 @@ public class MyAlbumActivity extends AppCompatActivity {
         findViewById(R.id.album_back).setOnClickListener(new AlbumToggleClickListener(this));
         findViewById(R.id.album_title).setOnClickListener(new MyAlbumClickListener(this));
         findViewById(R.id.album_delete).setOnClickListener(new AlbumDeleteClickListener(this));
-        findViewById(R.id.album_share).setOnClickListener(new AlbumFirstClickListener(this));
-        findViewById(R.id.album_whatsapp).setOnClickListener(new AlbumSecondClickListener(this));
-        findViewById(R.id.album_instagram).setOnClickListener(new AlbumThirdClickListener(this));
+        findViewById(R.id.album_share).setOnClickListener(new AlbumShareClickListener(this));
+        findViewById(R.id.album_whatsapp).setOnClickListener(new AlbumWhatsAppClickListener(this));
+        findViewById(R.id.album_instagram).setOnClickListener(new AlbumInstagramClickListener(this));
     }
 
     /**
@@ -106,17 +106,17 @@ public class MyAlbumActivity extends AppCompatActivity {
     }
 
     /** Shares the previewed image through the chooser. */
-    public static void onFirstButtonClicked(MyAlbumActivity activity) {
+    public static void shareWithChooser(MyAlbumActivity activity) {
         activity.share(null);
     }
 
     /** Shares the previewed image to WhatsApp. */
-    public static void onSecondButtonClicked(MyAlbumActivity activity) {
+    public static void shareToWhatsApp(MyAlbumActivity activity) {
         activity.share("com.whatsapp");
     }
 
     /** Shares the previewed image to Instagram. */
-    public static void onThirdButtonClicked(MyAlbumActivity activity) {
+    public static void shareToInstagram(MyAlbumActivity activity) {
         activity.share("com.instagram.android");
     }
 

@@ -7,10 +7,10 @@ import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageAct
 /**
  * Always opens the adjust and color panels; it never toggles, and it closes every other panel.
  */
-public final class ResetPanelsClickListener implements View.OnClickListener {
+public final class OpenAdjustPanelClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public ResetPanelsClickListener(EditImageActivity activity) {
+    public OpenAdjustPanelClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
@@ -20,14 +20,14 @@ public final class ResetPanelsClickListener implements View.OnClickListener {
         this.activity.adjustPanel.setVisibility(View.VISIBLE);
         this.activity.colorPanel.setVisibility(View.VISIBLE);
         // Hides the tool scroll and shows the tool bar, the opposite of
-        // ShowSecondaryToolsClickListener.
+        // CloseAdjustPanelClickListener.
         this.activity.toolScroll.setVisibility(View.GONE);
         this.activity.toolBar.setVisibility(View.VISIBLE);
         this.activity.stickerRecycler.setVisibility(View.GONE);
-        this.activity.frameRecycler.setVisibility(View.GONE);
-        this.activity.effectPanel.setVisibility(View.GONE);
-        this.activity.brushRecycler.setVisibility(View.GONE);
-        this.activity.overlayPanel.setVisibility(View.GONE);
+        this.activity.filterRecycler.setVisibility(View.GONE);
+        this.activity.backgroundPanel.setVisibility(View.GONE);
+        this.activity.stampRecycler.setVisibility(View.GONE);
+        this.activity.glowPanel.setVisibility(View.GONE);
         this.activity.vignettePanel.setVisibility(View.GONE);
 
         if (this.activity.effectOverlay != null) {

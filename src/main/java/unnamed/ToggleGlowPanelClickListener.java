@@ -5,13 +5,13 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Opens or closes the overlay panel; the overlay view has to be on the canvas while it is being
+ * Opens or closes the glow panel; the overlay view has to be on the canvas while it is being
  * edited.
  */
-public final class ToggleLayerPanelClickListener implements View.OnClickListener {
+public final class ToggleGlowPanelClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public ToggleLayerPanelClickListener(EditImageActivity activity) {
+    public ToggleGlowPanelClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
@@ -25,9 +25,9 @@ public final class ToggleLayerPanelClickListener implements View.OnClickListener
             e.printStackTrace();
         }
 
-        if (this.activity.overlayPanel.getVisibility() == View.VISIBLE) {
+        if (this.activity.glowPanel.getVisibility() == View.VISIBLE) {
             this.activity.panelScrim.setVisibility(View.GONE);
-            this.activity.overlayPanel.setVisibility(View.GONE);
+            this.activity.glowPanel.setVisibility(View.GONE);
             // Closing flattens the canvas with the overlay still attached, then detaches the
             // overlay.
             if (this.activity.canvasLayout != null) {
@@ -37,12 +37,12 @@ public final class ToggleLayerPanelClickListener implements View.OnClickListener
             }
         } else {
             this.activity.panelScrim.setVisibility(View.VISIBLE);
-            this.activity.overlayPanel.setVisibility(View.VISIBLE);
-            this.activity.brushRecycler.setVisibility(View.GONE);
-            this.activity.frameRecycler.setVisibility(View.GONE);
+            this.activity.glowPanel.setVisibility(View.VISIBLE);
+            this.activity.stampRecycler.setVisibility(View.GONE);
+            this.activity.filterRecycler.setVisibility(View.GONE);
             this.activity.stickerRecycler.setVisibility(View.GONE);
             this.activity.adjustPanel.setVisibility(View.GONE);
-            this.activity.effectPanel.setVisibility(View.GONE);
+            this.activity.backgroundPanel.setVisibility(View.GONE);
             this.activity.vignettePanel.setVisibility(View.GONE);
         }
 

@@ -5,18 +5,18 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Applies the first operation and then requests an ad.
+ * Opens the gallery to pick a background and then requests an ad.
  */
-public final class ApplyFirstOperationClickListener implements View.OnClickListener {
+public final class OpenGalleryClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public ApplyFirstOperationClickListener(EditImageActivity activity) {
+    public OpenGalleryClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // The operation runs before the ad request.
+        // The picker is started before the ad request.
         EditImageActivity.launchGallery(this.activity);
         EditImageActivity.showAdFor(this.activity);
     }

@@ -5,22 +5,22 @@ import android.widget.SeekBar;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Rebuilds the edited bitmap with the brightness step on every progress change.
+ * Rebuilds the edited bitmap with the contrast step, passing progress unchanged.
  */
-public final class FilterLevelSeekListener
+public final class ContrastSeekListener
   implements SeekBar.OnSeekBarChangeListener
 {
   private EditImageActivity activity;
   
-  public FilterLevelSeekListener(EditImageActivity paramEditImageActivity)
+  public ContrastSeekListener(EditImageActivity paramEditImageActivity)
   {
     this.activity = paramEditImageActivity;
   }
   
   public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
   {
-    // An offset of 150 is added before the call, so progress 0 passes 150 and 100 passes 250.
-    this.activity.editedBitmap = EditImageActivity.applyBrightness(this.activity, paramInt + 150);
+    // The result replaces editedBitmap and is then shown in drawView.
+    this.activity.editedBitmap = EditImageActivity.applyContrast(this.activity, paramInt);
     this.activity.drawView.setBitmap(this.activity.editedBitmap);
   }
   

@@ -5,22 +5,22 @@ import android.widget.SeekBar;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Rebuilds the edited bitmap with the tint step, passing progress as the amount.
+ * Rebuilds the edited bitmap with the brightness step on every progress change.
  */
-public final class FilterAmountSeekListener
+public final class BrightnessSeekListener
   implements SeekBar.OnSeekBarChangeListener
 {
   private EditImageActivity activity;
   
-  public FilterAmountSeekListener(EditImageActivity paramEditImageActivity)
+  public BrightnessSeekListener(EditImageActivity paramEditImageActivity)
   {
     this.activity = paramEditImageActivity;
   }
   
   public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
   {
-    // The result replaces editedBitmap and is then shown in drawView.
-    this.activity.editedBitmap = EditImageActivity.applyColorTint(this.activity, paramInt);
+    // An offset of 150 is added before the call, so progress 0 passes 150 and 100 passes 250.
+    this.activity.editedBitmap = EditImageActivity.applyBrightness(this.activity, paramInt + 150);
     this.activity.drawView.setBitmap(this.activity.editedBitmap);
   }
   

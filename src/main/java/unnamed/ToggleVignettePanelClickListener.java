@@ -7,10 +7,10 @@ import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageAct
 /**
  * Opens or closes the vignette panel after first flattening the canvas into a bitmap.
  */
-public final class ToggleMainPanelClickListener implements View.OnClickListener {
+public final class ToggleVignettePanelClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public ToggleMainPanelClickListener(EditImageActivity activity) {
+    public ToggleVignettePanelClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
@@ -37,12 +37,12 @@ public final class ToggleMainPanelClickListener implements View.OnClickListener 
             this.activity.vignettePanel.setVisibility(View.VISIBLE);
             // Only one tool panel is open at a time, so every other panel is hidden when this one
             // opens.
-            this.activity.overlayPanel.setVisibility(View.GONE);
-            this.activity.brushRecycler.setVisibility(View.GONE);
-            this.activity.frameRecycler.setVisibility(View.GONE);
+            this.activity.glowPanel.setVisibility(View.GONE);
+            this.activity.stampRecycler.setVisibility(View.GONE);
+            this.activity.filterRecycler.setVisibility(View.GONE);
             this.activity.stickerRecycler.setVisibility(View.GONE);
             this.activity.adjustPanel.setVisibility(View.GONE);
-            this.activity.effectPanel.setVisibility(View.GONE);
+            this.activity.backgroundPanel.setVisibility(View.GONE);
         }
 
         if (this.activity.effectOverlay != null) {

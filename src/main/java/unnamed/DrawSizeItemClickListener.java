@@ -6,23 +6,23 @@ import android.widget.AdapterView;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Same size table as BrushSizeItemClickListener, but it tracks its selection in overlayAdapter and
+ * Same size table as BrushSizeItemClickListener, but it tracks its selection in drawSizeAdapter and
  * triggers an ad only at position 3.
  */
-public final class SizeItemClickListener
+public final class DrawSizeItemClickListener
   implements AdapterView.OnItemClickListener
 {
   private EditImageActivity activity;
   
-  public SizeItemClickListener(EditImageActivity paramEditImageActivity)
+  public DrawSizeItemClickListener(EditImageActivity paramEditImageActivity)
   {
     this.activity = paramEditImageActivity;
   }
   
   public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    this.activity.overlayAdapter.selectedPosition = paramInt;
-    this.activity.overlayAdapter.notifyDataSetChanged();
+    this.activity.drawSizeAdapter.selectedPosition = paramInt;
+    this.activity.drawSizeAdapter.notifyDataSetChanged();
     if (paramInt == 0)
     {
       this.activity.overlayView.setBrushSize(2.0F);

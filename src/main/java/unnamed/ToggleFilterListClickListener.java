@@ -5,36 +5,37 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Opens or closes the brush list, hiding every other panel when it opens.
+ * Opens or closes the filter list; only one tool panel is visible at a time.
  */
-public final class TogglePanelSClickListener implements View.OnClickListener {
+public final class ToggleFilterListClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public TogglePanelSClickListener(EditImageActivity activity) {
+    public ToggleFilterListClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.brushRecycler.getVisibility() == View.VISIBLE) {
+        if (this.activity.filterRecycler.getVisibility() == View.VISIBLE) {
             this.activity.panelScrim.setVisibility(View.GONE);
-            this.activity.brushRecycler.setVisibility(View.GONE);
-            // The effect overlay is turned off only when the brush list closes, not when it opens.
-            if (this.activity.effectOverlay != null) {
-                this.activity.effectOverlay.setActive("false");
-            }
+            this.activity.filterRecycler.setVisibility(View.GONE);
         } else {
             this.activity.panelScrim.setVisibility(View.VISIBLE);
-            this.activity.brushRecycler.setVisibility(View.VISIBLE);
-            this.activity.frameRecycler.setVisibility(View.GONE);
+            this.activity.filterRecycler.setVisibility(View.VISIBLE);
             this.activity.stickerRecycler.setVisibility(View.GONE);
             this.activity.adjustPanel.setVisibility(View.GONE);
-            this.activity.effectPanel.setVisibility(View.GONE);
-            this.activity.overlayPanel.setVisibility(View.GONE);
+            this.activity.backgroundPanel.setVisibility(View.GONE);
+            this.activity.stampRecycler.setVisibility(View.GONE);
+            this.activity.glowPanel.setVisibility(View.GONE);
             this.activity.vignettePanel.setVisibility(View.GONE);
         }
 
-        // The canvas is flattened on every click, whether the list is opening or closing.
+        // The effect overlay is switched off on both the open and close paths.
+        if (this.activity.effectOverlay != null) {
+            this.activity.effectOverlay.setActive("false");
+        }
+
+        // Flattens the canvas, overlay included, then detaches the overlay view.
         if (this.activity.canvasLayout != null) {
             EditImageActivity.capturedBitmap = EditImageActivity.captureView(this.activity, this.activity.canvasLayout);
             this.activity.previewImage.setImageBitmap(EditImageActivity.capturedBitmap);
@@ -42,6 +43,5 @@ public final class TogglePanelSClickListener implements View.OnClickListener {
         }
 
         this.activity.vignetteView.setVisibility(View.GONE);
-        EditImageActivity.showAdFor(this.activity);
     }
 }

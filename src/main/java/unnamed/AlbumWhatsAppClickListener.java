@@ -5,16 +5,16 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.MyAlbumActivity;
 
 /**
- * Represents a first click event listener
+ * Shares the previewed album image to WhatsApp.
  */
-public final class AlbumFirstClickListener implements View.OnClickListener {
+public final class AlbumWhatsAppClickListener implements View.OnClickListener {
 
     /**
-     * Activity whose first-button handler receives every click; set once by the constructor.
+     * Activity whose WhatsApp share handler receives every click; set once by the constructor.
      */
     private MyAlbumActivity activity;
 
-    public AlbumFirstClickListener(MyAlbumActivity activity) {
+    public AlbumWhatsAppClickListener(MyAlbumActivity activity) {
         this.activity = activity;
     }
 
@@ -22,6 +22,6 @@ public final class AlbumFirstClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The activity's static handler is called with the stored activity; the clicked view is
         // not passed on.
-        MyAlbumActivity.onFirstButtonClicked(this.activity);
+        MyAlbumActivity.shareToWhatsApp(this.activity);
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * This class is responsible to hold the grid of stickers.
  */
-public final class StickerGridAdapter extends BaseAdapter {
+public final class BrushSizeGridAdapter extends BaseAdapter {
 
     /**
      * Index given the highlight background; its default is 0, so the first sticker starts
@@ -30,7 +30,7 @@ public final class StickerGridAdapter extends BaseAdapter {
     private LinearLayout container;
     private int width;
 
-    public StickerGridAdapter(Context context, ArrayList<Integer> stickers) {
+    public BrushSizeGridAdapter(Context context, ArrayList<Integer> stickers) {
         this.context = context;
         this.stickers = stickers;
         this.inflater = (LayoutInflater) this.context

@@ -5,22 +5,22 @@ import android.widget.SeekBar;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Rebuilds the edited bitmap with the contrast step, passing progress unchanged.
+ * Rebuilds the edited bitmap with the saturation step on every progress change.
  */
-public final class FilterOffsetSeekListener
+public final class SaturationSeekListener
   implements SeekBar.OnSeekBarChangeListener
 {
   private EditImageActivity activity;
   
-  public FilterOffsetSeekListener(EditImageActivity paramEditImageActivity)
+  public SaturationSeekListener(EditImageActivity paramEditImageActivity)
   {
     this.activity = paramEditImageActivity;
   }
   
   public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
   {
-    // The result replaces editedBitmap and is then shown in drawView.
-    this.activity.editedBitmap = EditImageActivity.applyContrast(this.activity, paramInt);
+    // Progress is scaled by 1/256, so 256 gives 1.0 and 128 gives 0.5.
+    this.activity.editedBitmap = EditImageActivity.applySaturation(this.activity, paramInt / 256.0F);
     this.activity.drawView.setBitmap(this.activity.editedBitmap);
   }
   

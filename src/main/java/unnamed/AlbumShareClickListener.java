@@ -5,16 +5,16 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.MyAlbumActivity;
 
 /**
- * Represents a second click event listener
+ * Shares the previewed album image through the chooser.
  */
-public final class AlbumSecondClickListener implements View.OnClickListener {
+public final class AlbumShareClickListener implements View.OnClickListener {
 
     /**
-     * Activity whose second-button handler receives every click; set once by the constructor.
+     * Activity whose share handler receives every click; set once by the constructor.
      */
     private MyAlbumActivity activity;
 
-    public AlbumSecondClickListener(MyAlbumActivity activity) {
+    public AlbumShareClickListener(MyAlbumActivity activity) {
         this.activity = activity;
     }
 
@@ -22,6 +22,6 @@ public final class AlbumSecondClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The activity's static handler is called with the stored activity; the clicked view is
         // not passed on.
-        MyAlbumActivity.onSecondButtonClicked(this.activity);
+        MyAlbumActivity.shareWithChooser(this.activity);
     }
 }

@@ -9,10 +9,10 @@ import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageAct
 /**
  * Redraws the background blurred by the slider value.
  */
-public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public final class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     private EditImageActivity activity;
 
-    public BrightnessSeekBarListener(EditImageActivity activity) {
+    public BlurSeekListener(EditImageActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageAct
 /**
  * Leaves the adjust state and goes back to the scrolling tool list.
  */
-public final class ShowSecondaryToolsClickListener implements View.OnClickListener {
+public final class CloseAdjustPanelClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public ShowSecondaryToolsClickListener(EditImageActivity activity) {
+    public CloseAdjustPanelClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class ShowSecondaryToolsClickListener implements View.OnClickListen
         this.activity.adjustPanel.setVisibility(View.GONE);
         this.activity.colorPanel.setVisibility(View.GONE);
         // The tool scroll and the tool bar are shown one at a time; this listener undoes what
-        // ResetPanelsClickListener sets.
+        // OpenAdjustPanelClickListener sets.
         this.activity.toolScroll.setVisibility(View.VISIBLE);
         this.activity.toolBar.setVisibility(View.GONE);
     }

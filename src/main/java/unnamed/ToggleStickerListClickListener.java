@@ -5,28 +5,28 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Opens or closes the frame list; only one tool panel is visible at a time.
+ * Opens or closes the sticker list; only one tool panel is visible at a time.
  */
-public final class TogglePanelRClickListener implements View.OnClickListener {
+public final class ToggleStickerListClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public TogglePanelRClickListener(EditImageActivity activity) {
+    public ToggleStickerListClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.frameRecycler.getVisibility() == View.VISIBLE) {
+        if (this.activity.stickerRecycler.getVisibility() == View.VISIBLE) {
             this.activity.panelScrim.setVisibility(View.GONE);
-            this.activity.frameRecycler.setVisibility(View.GONE);
+            this.activity.stickerRecycler.setVisibility(View.GONE);
         } else {
             this.activity.panelScrim.setVisibility(View.VISIBLE);
-            this.activity.frameRecycler.setVisibility(View.VISIBLE);
-            this.activity.stickerRecycler.setVisibility(View.GONE);
+            this.activity.stickerRecycler.setVisibility(View.VISIBLE);
+            this.activity.filterRecycler.setVisibility(View.GONE);
             this.activity.adjustPanel.setVisibility(View.GONE);
-            this.activity.effectPanel.setVisibility(View.GONE);
-            this.activity.brushRecycler.setVisibility(View.GONE);
-            this.activity.overlayPanel.setVisibility(View.GONE);
+            this.activity.backgroundPanel.setVisibility(View.GONE);
+            this.activity.stampRecycler.setVisibility(View.GONE);
+            this.activity.glowPanel.setVisibility(View.GONE);
             this.activity.vignettePanel.setVisibility(View.GONE);
         }
 

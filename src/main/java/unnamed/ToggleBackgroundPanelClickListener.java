@@ -5,37 +5,37 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Opens or closes the sticker list; only one tool panel is visible at a time.
+ * Opens or closes the background panel; only one tool panel is visible at a time.
  */
-public final class TogglePanelQClickListener implements View.OnClickListener {
+public final class ToggleBackgroundPanelClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public TogglePanelQClickListener(EditImageActivity activity) {
+    public ToggleBackgroundPanelClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.stickerRecycler.getVisibility() == View.VISIBLE) {
+        if (this.activity.backgroundPanel.getVisibility() == View.VISIBLE) {
             this.activity.panelScrim.setVisibility(View.GONE);
-            this.activity.stickerRecycler.setVisibility(View.GONE);
+            this.activity.backgroundPanel.setVisibility(View.GONE);
         } else {
             this.activity.panelScrim.setVisibility(View.VISIBLE);
-            this.activity.stickerRecycler.setVisibility(View.VISIBLE);
-            this.activity.frameRecycler.setVisibility(View.GONE);
+            this.activity.backgroundPanel.setVisibility(View.VISIBLE);
+            this.activity.stickerRecycler.setVisibility(View.GONE);
+            this.activity.filterRecycler.setVisibility(View.GONE);
             this.activity.adjustPanel.setVisibility(View.GONE);
-            this.activity.effectPanel.setVisibility(View.GONE);
-            this.activity.brushRecycler.setVisibility(View.GONE);
-            this.activity.overlayPanel.setVisibility(View.GONE);
+            this.activity.stampRecycler.setVisibility(View.GONE);
+            this.activity.glowPanel.setVisibility(View.GONE);
             this.activity.vignettePanel.setVisibility(View.GONE);
         }
 
-        // The effect overlay is switched off on both the open and close paths.
+        // The effect overlay is switched off whether the panel opens or closes.
         if (this.activity.effectOverlay != null) {
             this.activity.effectOverlay.setActive("false");
         }
 
-        // Flattens the canvas, overlay included, then detaches the overlay view.
+        // Flattens the canvas, overlay included, before the overlay view is detached.
         if (this.activity.canvasLayout != null) {
             EditImageActivity.capturedBitmap = EditImageActivity.captureView(this.activity, this.activity.canvasLayout);
             this.activity.previewImage.setImageBitmap(EditImageActivity.capturedBitmap);

@@ -15,7 +15,7 @@ import com.lorrilio.software.photoeditor.firephotoeditor.R;
 /**
  * Adapter for showing drawable items, highlighting the selected position
  */
-public final class StickerGridAdapter2 extends BaseAdapter {
+public final class DrawSizeGridAdapter extends BaseAdapter {
 
     private Context context;
     private ArrayList<Integer> items;
@@ -32,7 +32,7 @@ public final class StickerGridAdapter2 extends BaseAdapter {
      */
     public int selectedPosition;
 
-    public StickerGridAdapter2(Context context, ArrayList<Integer> items) {
+    public DrawSizeGridAdapter(Context context, ArrayList<Integer> items) {
 
         this.context = context;
         this.items = items;

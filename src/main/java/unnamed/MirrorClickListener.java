@@ -7,10 +7,10 @@ import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageAct
 /**
  * Mirrors both the edited and working bitmaps and then hands the result to the draw view.
  */
-public final class ApplyFiltersClickListener implements View.OnClickListener {
+public final class MirrorClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public ApplyFiltersClickListener(EditImageActivity activity) {
+    public MirrorClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
@@ -22,8 +22,8 @@ public final class ApplyFiltersClickListener implements View.OnClickListener {
         this.activity.workingBitmap = EditImageActivity.flipHorizontal(this.activity.workingBitmap);
         // The draw view receives the flipped edited bitmap, not the working bitmap.
         this.activity.drawView.setBitmap(this.activity.editedBitmap);
-        this.activity.brushRecycler.setVisibility(View.GONE);
-        this.activity.overlayPanel.setVisibility(View.GONE);
+        this.activity.stampRecycler.setVisibility(View.GONE);
+        this.activity.glowPanel.setVisibility(View.GONE);
         this.activity.vignettePanel.setVisibility(View.GONE);
 
         if (this.activity.effectOverlay != null) {

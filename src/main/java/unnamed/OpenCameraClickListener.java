@@ -5,18 +5,18 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Applies the second operation and then requests an ad.
+ * Opens the camera to shoot a background and then requests an ad.
  */
-public final class ApplySecondOperationClickListener implements View.OnClickListener {
+public final class OpenCameraClickListener implements View.OnClickListener {
     private EditImageActivity activity;
 
-    public ApplySecondOperationClickListener(EditImageActivity activity) {
+    public OpenCameraClickListener(EditImageActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        // The operation runs before the ad request.
+        // The picker is started before the ad request.
         EditImageActivity.launchCamera(this.activity);
         EditImageActivity.showAdFor(this.activity);
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.MyAlbumActivity;
 
 /**
- * Represents a third click event listener
+ * Shares the previewed album image to Instagram.
  */
-public final class AlbumThirdClickListener implements View.OnClickListener {
+public final class AlbumInstagramClickListener implements View.OnClickListener {
 
     /**
-     * Activity whose third-button handler receives every click; set once by the constructor.
+     * Activity whose Instagram share handler receives every click; set once by the constructor.
      */
     private MyAlbumActivity activity;
 
-    public AlbumThirdClickListener(MyAlbumActivity activity) {
+    public AlbumInstagramClickListener(MyAlbumActivity activity) {
         this.activity = activity;
     }
 
@@ -22,6 +22,6 @@ public final class AlbumThirdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The activity's static handler is called with the stored activity; the clicked view is
         // not passed on.
-        MyAlbumActivity.onThirdButtonClicked(this.activity);
+        MyAlbumActivity.shareToInstagram(this.activity);
     }
 }

@@ -5,22 +5,22 @@ import android.widget.SeekBar;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
- * Rebuilds the edited bitmap with the saturation step on every progress change.
+ * Rebuilds the edited bitmap with the tint step, passing progress as the amount.
  */
-public final class FilterScaleSeekListener
+public final class TemperatureSeekListener
   implements SeekBar.OnSeekBarChangeListener
 {
   private EditImageActivity activity;
   
-  public FilterScaleSeekListener(EditImageActivity paramEditImageActivity)
+  public TemperatureSeekListener(EditImageActivity paramEditImageActivity)
   {
     this.activity = paramEditImageActivity;
   }
   
   public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
   {
-    // Progress is scaled by 1/256, so 256 gives 1.0 and 128 gives 0.5.
-    this.activity.editedBitmap = EditImageActivity.applySaturation(this.activity, paramInt / 256.0F);
+    // The result replaces editedBitmap and is then shown in drawView.
+    this.activity.editedBitmap = EditImageActivity.applyColorTint(this.activity, paramInt);
     this.activity.drawView.setBitmap(this.activity.editedBitmap);
   }
   
