@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -68,9 +69,9 @@ public final class BrushSizeGridAdapter extends BaseAdapter {
 
         // load sticker image
         int stickerRes = this.stickers.get(position);
-        // The image loader fetches the sticker by resource id instead of decoding it here on the
+        // Picasso fetches the icon by resource id instead of decoding it here on the
         // main thread.
-        ImageLoader.with(this.context).load(Integer.valueOf(stickerRes)).into(this.image);
+        Picasso.with(this.context).load(stickerRes).into(this.image);
 
         if (position == this.selectedPosition) {
             // Background resource 0 clears the highlight, which recycled views need so the

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import com.lorrilio.software.photoeditor.firephotoeditor.R;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for showing drawable items, highlighting the selected position
@@ -74,7 +75,7 @@ public final class DrawSizeGridAdapter extends BaseAdapter {
 
         int id = this.items.get(position);
 
-        ImageLoader.with(this.context).load(id).into(previewImage);
+        Picasso.with(this.context).load(id).into(previewImage);
 
         // The background is cleared when the cell is not selected, so a reused cell never shows a
         // stale border.

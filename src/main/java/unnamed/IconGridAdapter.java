@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import com.lorrilio.software.photoeditor.firephotoeditor.R;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for showing drawable items, highlighting the selected position
@@ -74,7 +75,7 @@ public final class IconGridAdapter extends BaseAdapter {
 
         int id = this.items.get(position);
 
-        ImageLoader.with(this.context).load(id).into(previewImage);
+        Picasso.with(this.context).load(id).into(previewImage);
 
         // The selected cell gets the white border; any other cell has its background cleared, so a
         // recycled cell does not keep an old border.

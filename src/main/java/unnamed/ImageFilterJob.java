@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
@@ -12,7 +13,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 public final class ImageFilterJob {
     public Bitmap sourceBitmap;
     public GPUImageFilter effect = new GPUImageFilter();
-    public final EffectRenderer host = new EffectRenderer(effect);
+    public final GPUImageRenderer host = new GPUImageRenderer(effect);
     public GPUImage.ScaleType scaleType = GPUImage.ScaleType.CENTER_CROP;
 
     public ImageFilterJob(Context context) {

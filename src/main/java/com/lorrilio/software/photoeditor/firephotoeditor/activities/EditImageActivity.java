@@ -57,12 +57,13 @@ import java.util.Random;
 
 import javax.microedition.khronos.egl.EGL10;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+
 import unnamed.BackgroundListener;
 import unnamed.ScaleMode;
 import unnamed.ImageFilterJob;
-import unnamed.EffectRenderer;
 import unnamed.PixelBuffer;
-import unnamed.Scaling;
 import unnamed.DialogBuilder;
 import unnamed.ActivityBinder;
 import unnamed.TemperatureTabClickListener;
@@ -761,67 +762,67 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         // Every filter starts from workingBitmap, not from editedBitmap. Picking a second filter
         // replaces the first rather than stacking on it.
         Bitmap source = job.sourceBitmap = workingBitmap;
-        job.host.setImage(source, false);
+        job.host.setImageBitmap(source, false);
         ArrayList<ImageItem> list = DialogBuilder.getFilterItems(activityRef);
         job.effect = (list.get(pos)).effect;
-        job.host.setEffect(job.effect);
+        job.host.setFilter(job.effect);
         Bitmap image = job.sourceBitmap;
-        EffectRenderer renderer = new EffectRenderer(job.effect);
-        renderer.setRotation(Scaling.DEFAULT, job.host.flipHorizontal, job.host.flipVertical);
-        renderer.scaleType = job.scaleType;
+        GPUImageRenderer renderer = new GPUImageRenderer(job.effect);
+        renderer.setRotation(Rotation.NORMAL, job.host.isFlippedHorizontally(), job.host.isFlippedVertically());
+        renderer.setScaleType(job.scaleType);
 
         // render the filtered image into an off-screen buffer
         PixelBuffer buffer = new PixelBuffer(image.getWidth(), image.getHeight());
-        buffer.a = renderer;
-        // Setup runs only when the current thread's name equals buffer.k. Otherwise it is skipped
+        buffer.renderer = renderer;
+        // Setup runs only when the current thread's name equals buffer.ownerThread. Otherwise it is skipped
         // and only an error is logged.
-        if (!Thread.currentThread().getName().equals(buffer.k)) {
+        if (!Thread.currentThread().getName().equals(buffer.ownerThread)) {
             Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
         } else {
-            buffer.a.onSurfaceCreated(buffer.j, buffer.g);
-            buffer.a.onSurfaceChanged(buffer.j, buffer.b, buffer.c);
+            buffer.renderer.onSurfaceCreated(buffer.gl, buffer.config);
+            buffer.renderer.onSurfaceChanged(buffer.gl, buffer.width, buffer.height);
         }
-        renderer.setImage(image, false);
+        renderer.setImageBitmap(image, false);
         Bitmap result;
         // When either check fails, result stays null, and that null becomes editedBitmap and is
         // passed to drawView.replaceImage.
-        if (buffer.a == null) {
+        if (buffer.renderer == null) {
             Log.e("PixelBuffer", "getBitmap: Renderer was not set.");
             result = null;
-        } else if (!Thread.currentThread().getName().equals(buffer.k)) {
+        } else if (!Thread.currentThread().getName().equals(buffer.ownerThread)) {
             Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
             result = null;
         } else {
-            buffer.a.onDrawFrame(buffer.j);
-            buffer.a.onDrawFrame(buffer.j);
-            int[] pixels = new int[buffer.b * buffer.c];
-            IntBuffer pixelData = IntBuffer.allocate(buffer.b * buffer.c);
+            buffer.renderer.onDrawFrame(buffer.gl);
+            buffer.renderer.onDrawFrame(buffer.gl);
+            int[] pixels = new int[buffer.width * buffer.height];
+            IntBuffer pixelData = IntBuffer.allocate(buffer.width * buffer.height);
             // GL_RGBA, GL_UNSIGNED_BYTE
-            buffer.j.glReadPixels(0, 0, buffer.b, buffer.c, 6408, 5121, pixelData);
+            buffer.gl.glReadPixels(0, 0, buffer.width, buffer.height, 6408, 5121, pixelData);
             int[] raw = pixelData.array();
             // GL rows start at the bottom, so flip them vertically
-            for (int row = 0; row < buffer.c; row++) {
-                for (int col = 0; col < buffer.b; col++) {
-                    pixels[(buffer.c - row - 1) * buffer.b + col] = raw[buffer.b * row + col];
+            for (int row = 0; row < buffer.height; row++) {
+                for (int col = 0; col < buffer.width; col++) {
+                    pixels[(buffer.height - row - 1) * buffer.width + col] = raw[buffer.width * row + col];
                 }
             }
-            buffer.d = Bitmap.createBitmap(buffer.b, buffer.c, Bitmap.Config.ARGB_8888);
-            buffer.d.copyPixelsFromBuffer(IntBuffer.wrap(pixels));
-            result = buffer.d;
+            buffer.bitmap = Bitmap.createBitmap(buffer.width, buffer.height, Bitmap.Config.ARGB_8888);
+            buffer.bitmap.copyPixelsFromBuffer(IntBuffer.wrap(pixels));
+            result = buffer.bitmap;
         }
         job.effect.destroy();
-        renderer.clearImage();
-        buffer.a.onDrawFrame(buffer.j);
-        buffer.a.onDrawFrame(buffer.j);
+        renderer.deleteImage();
+        buffer.renderer.onDrawFrame(buffer.gl);
+        buffer.renderer.onDrawFrame(buffer.gl);
         // The context is unbound from the thread before the surface and context are destroyed, and
         // the display is terminated last.
-        buffer.e.eglMakeCurrent(buffer.f, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
-        buffer.e.eglDestroySurface(buffer.f, buffer.i);
-        buffer.e.eglDestroyContext(buffer.f, buffer.h);
-        buffer.e.eglTerminate(buffer.f);
-        job.host.setEffect(job.effect);
+        buffer.egl.eglMakeCurrent(buffer.display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+        buffer.egl.eglDestroySurface(buffer.display, buffer.surface);
+        buffer.egl.eglDestroyContext(buffer.display, buffer.context);
+        buffer.egl.eglTerminate(buffer.display);
+        job.host.setFilter(job.effect);
         if (job.sourceBitmap != null) {
-            job.host.setImage(job.sourceBitmap, false);
+            job.host.setImageBitmap(job.sourceBitmap, false);
         }
         editedBitmap = result;
         drawView.setBitmap(editedBitmap);

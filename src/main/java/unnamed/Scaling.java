@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The rotation of the filter render: DEFAULT leaves the picture upright.
- */
-public enum Scaling {
-    DEFAULT
-}
