@@ -31,7 +31,7 @@ public final class EraserFloodClickListener implements View.OnClickListener {
         }
         this.activity.brushView.mode = 2;
         this.activity.toolMode = 4;
-        this.activity.highlightModeButton(this.activity.majicFillmodeBtn);
+        this.activity.highlightModeButton(this.activity.fillModeButton);
         this.activity.touchLocked = false;
         this.activity.brushView.invalidate();
     }

@@ -71,21 +71,21 @@ import java.util.concurrent.Executors;
 
 import unnamed.EraserTouchListener;
 import unnamed.EraserRedoClickListener;
-import unnamed.EraserShareClickListener;
-import unnamed.EraserEraseClickListener;
-import unnamed.EraserResetClickListener;
-import unnamed.EraserBrushClickListener;
+import unnamed.EraserSaveClickListener;
+import unnamed.EraserLassoModeClickListener;
+import unnamed.EraserEraseModeClickListener;
+import unnamed.EraserRestoreModeClickListener;
 import unnamed.EraserFloodClickListener;
-import unnamed.EraserPreviewClickListener;
-import unnamed.EraserSizeSeekListener;
+import unnamed.EraserZoomModeClickListener;
+import unnamed.EraserHardnessSeekListener;
 import unnamed.EraserFloodRunnable;
 import unnamed.EraserBannerAdListener;
 import unnamed.EraserInterstitialAdListener;
 import unnamed.EraserBrushSizeSeekListener;
-import unnamed.EraserToleranceSeekListener;
-import unnamed.EraserOpacitySeekListener;
+import unnamed.EraserOffsetSeekListener;
+import unnamed.EraserBrushOffsetSeekListener;
 import unnamed.EraserFloodSeekListener;
-import unnamed.EraserActionClickListener;
+import unnamed.EraserFitClickListener;
 import unnamed.EraserClearClickListener;
 import unnamed.EraserUndoClickListener;
 
@@ -130,7 +130,7 @@ public class EraserActivity extends Activity {
     private int maxItemsCount = 10;
     private int ignoreCount = 0;
     private boolean pointerLimitReached;
-    public float distanceBetweenPoints = 1.0F;
+    public float blurRadius = 1.0F;
     public Bitmap fittedBitmap;
     private float toolbarOffset;
     private int scBrushSize;
@@ -149,7 +149,7 @@ public class EraserActivity extends Activity {
     public  TouchImageView imageView;
     public boolean unusedFlag;
 
-    private RelativeLayout rl_imgContainer1;
+    private RelativeLayout imageContainer;
     private LinearLayout ll_topPanel;
     private LinearLayout ll_bottomPanel;
     public Canvas workingCanvas;
@@ -205,7 +205,7 @@ public class EraserActivity extends Activity {
         touchLocked = false;
         toolMode = 1;
 
-        highlightModeButton(brushModeButton);
+        highlightModeButton(eraseModeButton);
         brushView.mode = 1;
         brushView.invalidate();
     }
@@ -558,10 +558,10 @@ public class EraserActivity extends Activity {
 
 
 
-    private ImageButton firstcategorybutton, LastCategorybutton, options1, brushModeButton;
-    public ImageButton undoButton, redoButton, eraseModeButton, majicFillmodeBtn, zoomModeBtn, backgroundBtn;
+    private ImageButton fitButton, resetButton, saveButton, eraseModeButton;
+    public ImageButton undoButton, redoButton, lassoModeButton, fillModeButton, restoreModeButton, zoomModeButton;
 
-    public SeekBar brs_widthSeekArc = null, sizeseekBar = null;
+    public SeekBar brushOffsetSeekBar = null, offsetSeekBar = null;
 
     /**
      * With format 2, a JPEG is written first and then a PNG with the same name. Only the PNG file
@@ -628,7 +628,7 @@ public class EraserActivity extends Activity {
         return file;
     }
 
-    private SeekBar opSeekBarCtrl = null, hardnessSeekBarCtrl = null;
+    private SeekBar brushSizeSeekBar = null, hardnessSeekBarCtrl = null;
     public SeekBar toleranceSeekBarCtrl = null;
     private ImageView[] toolIconControls = new ImageView[5];
     private TextView[] toolLabelControls = new TextView[5];
@@ -669,37 +669,37 @@ public class EraserActivity extends Activity {
         ll_topPanel = (LinearLayout) findViewById(R.id.topUI);
         ll_bottomPanel = (LinearLayout) findViewById(R.id.bottomUI);
 
-        rl_imgContainer1 = (RelativeLayout) findViewById(R.id.origlayout);
+        imageContainer = (RelativeLayout) findViewById(R.id.origlayout);
 
-        firstcategorybutton = (ImageButton) findViewById(R.id.firstMode_btn);
+        fitButton = (ImageButton) findViewById(R.id.firstMode_btn);
 
-        LastCategorybutton = (ImageButton) findViewById(R.id.rightMode_btn);
+        resetButton = (ImageButton) findViewById(R.id.rightMode_btn);
 
         undoButton = (ImageButton) findViewById(R.id.undo_imgBtn);
         redoButton = (ImageButton) findViewById(R.id.redo_imgBtn);
-        options1 = (ImageButton) findViewById(R.id.BackUndoMode_btn);
-        eraseModeButton = (ImageButton) findViewById(R.id.eraserMode_btn);
-        brushModeButton = (ImageButton) findViewById(R.id.brushMode_btn);
-        majicFillmodeBtn = (ImageButton) findViewById(R.id.majicFillMode_btn);
-        backgroundBtn = (ImageButton) findViewById(R.id.MajicToolMode_btn);
-        zoomModeBtn = (ImageButton) findViewById(R.id.zoomMode_btn);
+        saveButton = (ImageButton) findViewById(R.id.BackUndoMode_btn);
+        lassoModeButton = (ImageButton) findViewById(R.id.eraserMode_btn);
+        eraseModeButton = (ImageButton) findViewById(R.id.brushMode_btn);
+        fillModeButton = (ImageButton) findViewById(R.id.majicFillMode_btn);
+        zoomModeButton = (ImageButton) findViewById(R.id.MajicToolMode_btn);
+        restoreModeButton = (ImageButton) findViewById(R.id.zoomMode_btn);
 
 
 
 
 
 
-        brs_widthSeekArc = (SeekBar) findViewById(R.id.brushwidthseekbar);
-        brs_widthSeekArc.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
+        brushOffsetSeekBar = (SeekBar) findViewById(R.id.brushwidthseekbar);
+        brushOffsetSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
 
-        sizeseekBar = (SeekBar) findViewById(R.id.strokeseekbar);
-        sizeseekBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
+        offsetSeekBar = (SeekBar) findViewById(R.id.strokeseekbar);
+        offsetSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
 
 
         hardnessSeekBarCtrl = (SeekBar) findViewById(R.id.hardnessSeekBar);
         hardnessSeekBarCtrl.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
-        opSeekBarCtrl = (SeekBar) findViewById(R.id.opSeekBar);
-        opSeekBarCtrl.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
+        brushSizeSeekBar = (SeekBar) findViewById(R.id.opSeekBar);
+        brushSizeSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
 
         toleranceSeekBarCtrl = (SeekBar) findViewById(R.id.toleranceSeekBar);
         toleranceSeekBarCtrl.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
@@ -709,11 +709,11 @@ public class EraserActivity extends Activity {
         findViewById(R.id.InitialSelection);
 
 
-        toolIconControls[0] = brushModeButton;
-        toolIconControls[1] = majicFillmodeBtn;
-        toolIconControls[2] = eraseModeButton;
-        toolIconControls[3] = zoomModeBtn;
-        toolIconControls[4] = backgroundBtn;
+        toolIconControls[0] = eraseModeButton;
+        toolIconControls[1] = fillModeButton;
+        toolIconControls[2] = lassoModeButton;
+        toolIconControls[3] = restoreModeButton;
+        toolIconControls[4] = zoomModeButton;
 
 
         toolLabelControls[0] = (TextView) findViewById(R.id.BrushLabel);
@@ -742,20 +742,20 @@ public class EraserActivity extends Activity {
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
         // The image area gets whatever height is left after the top, bottom and ad bars; this
         // height is also the canvas height used to fit the image.
-        rl_imgContainer1.getLayoutParams().height = screenSize.y - (bottomBarLayout.getLayoutParams().height + ll_topPanel.getLayoutParams().height + ll_bottomPanel.getLayoutParams().height);
+        imageContainer.getLayoutParams().height = screenSize.y - (bottomBarLayout.getLayoutParams().height + ll_topPanel.getLayoutParams().height + ll_bottomPanel.getLayoutParams().height);
         progressBar.setTranslationX(screenSize.x / 2 - ((int) dpi * 33));
-        progressBar.setTranslationY(rl_imgContainer1.getLayoutParams().height / 2 - ((int) dpi * 33));
+        progressBar.setTranslationY(imageContainer.getLayoutParams().height / 2 - ((int) dpi * 33));
         canvasWidth = screenSize.x;
-        canvasHeight = rl_imgContainer1.getLayoutParams().height;
+        canvasHeight = imageContainer.getLayoutParams().height;
 
         final int f_toleranceseekbarLayoutWidth = (int) dpi * 55;
         final int f_imgBtnLayoutWidth = (int) dpi * 50;
         final int f_totalLayoutWidth = screenSize.x - (f_toleranceseekbarLayoutWidth + f_imgBtnLayoutWidth);
         int f_toleranceseekbarWidth = f_totalLayoutWidth / 2;
-        LinearLayout.LayoutParams toleranceParam = (LinearLayout.LayoutParams) opSeekBarCtrl.getLayoutParams();
-        toleranceParam.width = f_toleranceseekbarWidth;
-        LinearLayout.LayoutParams toleranceParam1 = (LinearLayout.LayoutParams) sizeseekBar.getLayoutParams();
-        toleranceParam1.width = f_toleranceseekbarWidth;
+        LinearLayout.LayoutParams brushSizeParam = (LinearLayout.LayoutParams) brushSizeSeekBar.getLayoutParams();
+        brushSizeParam.width = f_toleranceseekbarWidth;
+        LinearLayout.LayoutParams offsetParam = (LinearLayout.LayoutParams) offsetSeekBar.getLayoutParams();
+        offsetParam.width = f_toleranceseekbarWidth;
         int f_stepBrightnesstoloWidth = screenSize.x - ((int) dpi * 80);
         // Caps the tolerance slider at about 350 dp, using the same truncated density.
         if (f_stepBrightnesstoloWidth / (int) dpi > 350)
@@ -769,13 +769,13 @@ public class EraserActivity extends Activity {
         toleranceSeekBarCtrl.setLayoutParams(stepBrightnessParam);
 
 
-        LinearLayout.LayoutParams firstchildParam = (LinearLayout.LayoutParams) firstcategorybutton.getLayoutParams();
-        firstchildParam.width = screenSize.x / 6;
-        firstcategorybutton.setLayoutParams(firstchildParam);
+        LinearLayout.LayoutParams fitParam = (LinearLayout.LayoutParams) fitButton.getLayoutParams();
+        fitParam.width = screenSize.x / 6;
+        fitButton.setLayoutParams(fitParam);
 
-        LinearLayout.LayoutParams lastchildParam = (LinearLayout.LayoutParams) LastCategorybutton.getLayoutParams();
-        lastchildParam.width = screenSize.x / 6;
-        LastCategorybutton.setLayoutParams(lastchildParam);
+        LinearLayout.LayoutParams resetParam = (LinearLayout.LayoutParams) resetButton.getLayoutParams();
+        resetParam.width = screenSize.x / 6;
+        resetButton.setLayoutParams(resetParam);
 
         LinearLayout.LayoutParams undoParam = (LinearLayout.LayoutParams) undoButton.getLayoutParams();
         undoParam.width = screenSize.x / 6;
@@ -785,41 +785,41 @@ public class EraserActivity extends Activity {
         redoParam.width = screenSize.x / 6;
         redoButton.setLayoutParams(redoParam);
 
-        LinearLayout.LayoutParams clearParam = (LinearLayout.LayoutParams) options1.getLayoutParams();
-        clearParam.width = screenSize.x / 6;
-        options1.setLayoutParams(clearParam);
+        LinearLayout.LayoutParams saveParam = (LinearLayout.LayoutParams) saveButton.getLayoutParams();
+        saveParam.width = screenSize.x / 6;
+        saveButton.setLayoutParams(saveParam);
 
-        LinearLayout.LayoutParams eraserParam = (LinearLayout.LayoutParams) eraseModeButton.getLayoutParams();
-        eraserParam.width = screenSize.x / 5;
-        eraseModeButton.setLayoutParams(eraserParam);
+        LinearLayout.LayoutParams lassoParam = (LinearLayout.LayoutParams) lassoModeButton.getLayoutParams();
+        lassoParam.width = screenSize.x / 5;
+        lassoModeButton.setLayoutParams(lassoParam);
 
-        LinearLayout.LayoutParams actionParam = (LinearLayout.LayoutParams) brushModeButton.getLayoutParams();
-        actionParam.width = screenSize.x / 5;
-        brushModeButton.setLayoutParams(actionParam);
+        LinearLayout.LayoutParams eraseParam = (LinearLayout.LayoutParams) eraseModeButton.getLayoutParams();
+        eraseParam.width = screenSize.x / 5;
+        eraseModeButton.setLayoutParams(eraseParam);
 
-        LinearLayout.LayoutParams blurParam = (LinearLayout.LayoutParams) zoomModeBtn.getLayoutParams();
-        blurParam.width = screenSize.x / 5;
-        zoomModeBtn.setLayoutParams(blurParam);
+        LinearLayout.LayoutParams restoreParam = (LinearLayout.LayoutParams) restoreModeButton.getLayoutParams();
+        restoreParam.width = screenSize.x / 5;
+        restoreModeButton.setLayoutParams(restoreParam);
 
-        LinearLayout.LayoutParams majicParam = (LinearLayout.LayoutParams) majicFillmodeBtn.getLayoutParams();
-        majicParam.width = screenSize.x / 5;
-        majicFillmodeBtn.setLayoutParams(majicParam);
+        LinearLayout.LayoutParams fillParam = (LinearLayout.LayoutParams) fillModeButton.getLayoutParams();
+        fillParam.width = screenSize.x / 5;
+        fillModeButton.setLayoutParams(fillParam);
 
-        LinearLayout.LayoutParams backgroundParam = (LinearLayout.LayoutParams) backgroundBtn.getLayoutParams();
-        backgroundParam.width = screenSize.x / 5;
-        backgroundBtn.setLayoutParams(backgroundParam);
+        LinearLayout.LayoutParams zoomParam = (LinearLayout.LayoutParams) zoomModeButton.getLayoutParams();
+        zoomParam.width = screenSize.x / 5;
+        zoomModeButton.setLayoutParams(zoomParam);
 
 
-        firstcategorybutton.setOnClickListener(new EraserActionClickListener(this));
-        LastCategorybutton.setOnClickListener(new EraserClearClickListener(this));
+        fitButton.setOnClickListener(new EraserFitClickListener(this));
+        resetButton.setOnClickListener(new EraserClearClickListener(this));
         undoButton.setOnClickListener(new EraserUndoClickListener(this));
         redoButton.setOnClickListener(new EraserRedoClickListener(this));
-        options1.setOnClickListener(new EraserShareClickListener(this));
-        eraseModeButton.setOnClickListener(new EraserEraseClickListener(this));
-        brushModeButton.setOnClickListener(new EraserResetClickListener(this));
-        zoomModeBtn.setOnClickListener(new EraserBrushClickListener(this));
-        majicFillmodeBtn.setOnClickListener(new EraserFloodClickListener(this));
-        backgroundBtn.setOnClickListener(new EraserPreviewClickListener(this));
+        saveButton.setOnClickListener(new EraserSaveClickListener(this));
+        lassoModeButton.setOnClickListener(new EraserLassoModeClickListener(this));
+        eraseModeButton.setOnClickListener(new EraserEraseModeClickListener(this));
+        restoreModeButton.setOnClickListener(new EraserRestoreModeClickListener(this));
+        fillModeButton.setOnClickListener(new EraserFloodClickListener(this));
+        zoomModeButton.setOnClickListener(new EraserZoomModeClickListener(this));
 
         if (originalBitmap != null) {
             originalBitmap.recycle();
@@ -854,19 +854,19 @@ public class EraserActivity extends Activity {
         imageView.setOnTouchListener(new EraserTouchListener(this));
 
         hardnessSeekBarCtrl.setMax(99);
-        hardnessSeekBarCtrl.setOnSeekBarChangeListener(new EraserSizeSeekListener(this));
-        opSeekBarCtrl.setMax(100);
+        hardnessSeekBarCtrl.setOnSeekBarChangeListener(new EraserHardnessSeekListener(this));
+        brushSizeSeekBar.setMax(100);
         // The slider shows brushRadius minus 20, so progress 50 means a radius of 70.
-        opSeekBarCtrl.setProgress((int) (brushRadius - 20));
+        brushSizeSeekBar.setProgress((int) (brushRadius - 20));
         createCursorIcon((int) brushRadius, 1);
-        opSeekBarCtrl.setOnSeekBarChangeListener(new EraserBrushSizeSeekListener(this));
+        brushSizeSeekBar.setOnSeekBarChangeListener(new EraserBrushSizeSeekListener(this));
 
-        sizeseekBar.setMax(350);
-        sizeseekBar.setProgress(intOffsetY);
-        sizeseekBar.setOnSeekBarChangeListener(new EraserToleranceSeekListener(this));
-        brs_widthSeekArc.setMax(350);
-        brs_widthSeekArc.setProgress(intOffsetY);
-        brs_widthSeekArc.setOnSeekBarChangeListener(new EraserOpacitySeekListener(this));
+        offsetSeekBar.setMax(350);
+        offsetSeekBar.setProgress(intOffsetY);
+        offsetSeekBar.setOnSeekBarChangeListener(new EraserOffsetSeekListener(this));
+        brushOffsetSeekBar.setMax(350);
+        brushOffsetSeekBar.setProgress(intOffsetY);
+        brushOffsetSeekBar.setOnSeekBarChangeListener(new EraserBrushOffsetSeekListener(this));
 
         toleranceSeekBarCtrl.setMax(50);
         toleranceSeekBarCtrl.setProgress(25);
@@ -1319,10 +1319,9 @@ public class EraserActivity extends Activity {
                     src.tempPath.lineTo(curX, curY);
                     if (src.toolMode == 1 || src.toolMode == 2) {
                         Paint paint = new Paint();
-                        // distanceBetweenPoints is also used as the blur radius, which softens the
-                        // edge of the stroke while it is being drawn; redrawAll and commitStroke
-                        // draw without the blur.
-                        paint.setMaskFilter(new BlurMaskFilter(src.distanceBetweenPoints, Blur.NORMAL));
+                        // blurRadius softens the edge of the stroke while it is being drawn;
+                        // redrawAll and commitStroke draw without the blur.
+                        paint.setMaskFilter(new BlurMaskFilter(src.blurRadius, Blur.NORMAL));
                         if (src.toolMode == 1) {
                             paint.setStrokeWidth(src.scBrushSize);
                             paint.setColor(Color.TRANSPARENT);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserActionClickListener implements View.OnClickListener {
+public final class EraserFitClickListener implements View.OnClickListener {
     private EraserActivity activity;
 
-    public EraserActionClickListener(EraserActivity eraserActivity) {
+    public EraserFitClickListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 

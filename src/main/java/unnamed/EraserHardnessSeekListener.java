@@ -4,17 +4,17 @@ import android.widget.SeekBar;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class EraserHardnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     private EraserActivity activity;
 
-    public EraserSizeSeekListener(EraserActivity eraserActivity) {
+    public EraserHardnessSeekListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // Progress 0 maps to 1, so the radius is never zero.
-        this.activity.distanceBetweenPoints = i + 1;
+        this.activity.blurRadius = i + 1;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserShareClickListener implements View.OnClickListener {
+public final class EraserSaveClickListener implements View.OnClickListener {
     private EraserActivity activity;
 
-    public EraserShareClickListener(EraserActivity eraserActivity) {
+    public EraserSaveClickListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 

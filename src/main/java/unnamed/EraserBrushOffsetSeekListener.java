@@ -4,19 +4,19 @@ import android.widget.SeekBar;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class EraserBrushOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
     private EraserActivity activity;
 
-    public EraserOpacitySeekListener(EraserActivity eraserActivity) {
+    public EraserBrushOffsetSeekListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // Sets the touch offset, updates the brush, and mirrors the value onto sizeSeekBar.
+        // Sets the touch offset, updates the brush, and mirrors the value onto offsetSeekBar.
         this.activity.intOffsetY = i;
         this.activity.updateBrushOffset();
-        this.activity.sizeseekBar.setProgress(i);
+        this.activity.offsetSeekBar.setProgress(i);
     }
 
     @Override

@@ -4,19 +4,19 @@ import android.widget.SeekBar;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserToleranceSeekListener implements SeekBar.OnSeekBarChangeListener {
+public final class EraserOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
     private EraserActivity activity;
 
-    public EraserToleranceSeekListener(EraserActivity eraserActivity) {
+    public EraserOffsetSeekListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // Sets the touch offset, updates the brush, and mirrors the value onto widthSeekBar.
+        // Sets the touch offset, updates the brush, and mirrors the value onto brushOffsetSeekBar.
         this.activity.intOffsetY = i;
         this.activity.updateBrushOffset();
-        this.activity.brs_widthSeekArc.setProgress(i);
+        this.activity.brushOffsetSeekBar.setProgress(i);
     }
 
     @Override

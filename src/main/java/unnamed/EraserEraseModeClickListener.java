@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserResetClickListener implements View.OnClickListener {
+public final class EraserEraseModeClickListener implements View.OnClickListener {
     private EraserActivity activity;
 
-    public EraserResetClickListener(EraserActivity eraserActivity) {
+    public EraserEraseModeClickListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserEraseClickListener implements View.OnClickListener {
+public final class EraserLassoModeClickListener implements View.OnClickListener {
     private EraserActivity activity;
 
-    public EraserEraseClickListener(EraserActivity eraserActivity) {
+    public EraserLassoModeClickListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 
@@ -28,7 +28,7 @@ public final class EraserEraseClickListener implements View.OnClickListener {
         }
         this.activity.touchLocked = false;
         this.activity.toolMode = 7;
-        this.activity.highlightModeButton(this.activity.eraseModeButton);
+        this.activity.highlightModeButton(this.activity.lassoModeButton);
         this.activity.brushView.mode = 3;
         this.activity.brushView.invalidate();
         EraserActivity.showInterstitialAd(this.activity);

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserBrushClickListener implements View.OnClickListener {
+public final class EraserRestoreModeClickListener implements View.OnClickListener {
     private EraserActivity activity;
 
-    public EraserBrushClickListener(EraserActivity eraserActivity) {
+    public EraserRestoreModeClickListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 
@@ -32,7 +32,7 @@ public final class EraserBrushClickListener implements View.OnClickListener {
         this.activity.ll_brushOptions.setVisibility(View.GONE);
         this.activity.touchLocked = false;
         this.activity.toolMode = 2;
-        this.activity.highlightModeButton(this.activity.zoomModeBtn);
+        this.activity.highlightModeButton(this.activity.restoreModeButton);
         this.activity.brushView.mode = 1;
         this.activity.brushView.invalidate();
     }

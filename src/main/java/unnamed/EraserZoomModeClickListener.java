@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EraserActivity;
 
-public final class EraserPreviewClickListener implements View.OnClickListener {
+public final class EraserZoomModeClickListener implements View.OnClickListener {
     private EraserActivity activity;
 
-    public EraserPreviewClickListener(EraserActivity eraserActivity) {
+    public EraserZoomModeClickListener(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
     }
 
@@ -15,7 +15,7 @@ public final class EraserPreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Locks touch input so editing gestures are ignored while this button is highlighted.
         this.activity.touchLocked = true;
-        this.activity.highlightModeButton(this.activity.backgroundBtn);
+        this.activity.highlightModeButton(this.activity.zoomModeButton);
         this.activity.brushView.mode = 0;
         this.activity.brushView.invalidate();
         EraserActivity.showInterstitialAd(this.activity);
