@@ -16,16 +16,16 @@ public final class BannerAdListener
   /**
    * The activity argument is accepted but not stored.
    */
-  public BannerAdListener(EditImageActivity paramEditImageActivity) {}
+  public BannerAdListener(EditImageActivity activity) {}
   
-  public final void onAdClicked(Ad paramAd) {}
+  public final void onAdClicked(Ad ad) {}
   
-  public final void onAdLoaded(Ad paramAd) {}
+  public final void onAdLoaded(Ad ad) {}
   
-  public final void onError(Ad paramAd, AdError paramAdError)
+  public final void onError(Ad ad, AdError adError)
   {
-    Log.e("Banner Error:: ", paramAdError.getErrorMessage() + " " + paramAdError.getErrorCode());
+    Log.e("Banner Error:: ", adError.getErrorMessage() + " " + adError.getErrorCode());
   }
   
-  public final void onLoggingImpression(Ad paramAd) {}
+  public final void onLoggingImpression(Ad ad) {}
 }

@@ -12,19 +12,19 @@ public final class BrightnessSeekListener
 {
   private EditImageActivity activity;
   
-  public BrightnessSeekListener(EditImageActivity paramEditImageActivity)
+  public BrightnessSeekListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     // An offset of 150 is added before the call, so progress 0 passes 150 and 100 passes 250.
-    this.activity.editedBitmap = EditImageActivity.applyBrightness(this.activity, paramInt + 150);
+    this.activity.editedBitmap = EditImageActivity.applyBrightness(this.activity, progress + 150);
     this.activity.drawView.setBitmap(this.activity.editedBitmap);
   }
   
-  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStartTrackingTouch(SeekBar seekBar) {}
   
-  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStopTrackingTouch(SeekBar seekBar) {}
 }

@@ -12,18 +12,18 @@ public final class BrightnessTabClickListener
 {
   private EditImageActivity activity;
   
-  public BrightnessTabClickListener(EditImageActivity paramEditImageActivity)
+  public BrightnessTabClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.titleText.setText("Brightness");
-    this.activity.brightnessBar.setVisibility(0);
-    this.activity.contrastBar.setVisibility(8);
-    this.activity.saturationBar.setVisibility(8);
-    this.activity.temperatureBar.setVisibility(8);
+    this.activity.brightnessBar.setVisibility(View.VISIBLE);
+    this.activity.contrastBar.setVisibility(View.GONE);
+    this.activity.saturationBar.setVisibility(View.GONE);
+    this.activity.temperatureBar.setVisibility(View.GONE);
     EditImageActivity.showAdFor(this.activity);
   }
 }

@@ -13,48 +13,47 @@ public final class BrushColorItemClickListener
 {
   private EditImageActivity activity;
   
-  public BrushColorItemClickListener(EditImageActivity paramEditImageActivity)
+  public BrushColorItemClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    this.activity.brushColorAdapter.selectedPosition = paramInt;
+    this.activity.brushColorAdapter.selectedPosition = position;
     this.activity.brushColorAdapter.notifyDataSetChanged();
     ColorOverlayView drawingView = this.activity.overlayView;
     // Positions 0 to 14 each map to one color resource; any other position keeps the current
     // brushColor.
-    Integer paramInteger = Integer.valueOf(paramInt);
-    if (paramInteger.intValue() == 0) {
+    if (position == 0) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968602);
-    } else if (paramInteger.intValue() == 1) {
+    } else if (position == 1) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968609);
-    } else if (paramInteger.intValue() == 2) {
+    } else if (position == 2) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968610);
-    } else if (paramInteger.intValue() == 3) {
+    } else if (position == 3) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968611);
-    } else if (paramInteger.intValue() == 4) {
+    } else if (position == 4) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968612);
-    } else if (paramInteger.intValue() == 5) {
+    } else if (position == 5) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968613);
-    } else if (paramInteger.intValue() == 6) {
+    } else if (position == 6) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968614);
-    } else if (paramInteger.intValue() == 7) {
+    } else if (position == 7) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968615);
-    } else if (paramInteger.intValue() == 8) {
+    } else if (position == 8) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968616);
-    } else if (paramInteger.intValue() == 9) {
+    } else if (position == 9) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968603);
-    } else if (paramInteger.intValue() == 10) {
+    } else if (position == 10) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968604);
-    } else if (paramInteger.intValue() == 11) {
+    } else if (position == 11) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968605);
-    } else if (paramInteger.intValue() == 12) {
+    } else if (position == 12) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968606);
-    } else if (paramInteger.intValue() == 13) {
+    } else if (position == 13) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968607);
-    } else if (paramInteger.intValue() == 14) {
+    } else if (position == 14) {
       drawingView.brushColor = drawingView.getResources().getColor(2130968608);
     }
     // Recolor the two paints according to the current brush style

@@ -13,45 +13,45 @@ public final class BrushSizeItemClickListener
 {
   private EditImageActivity activity;
   
-  public BrushSizeItemClickListener(EditImageActivity paramEditImageActivity)
+  public BrushSizeItemClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The selection is updated even when the position matches no size.
-    this.activity.brushSizeAdapter.selectedPosition = paramInt;
+    this.activity.brushSizeAdapter.selectedPosition = position;
     this.activity.brushSizeAdapter.notifyDataSetChanged();
-    if (paramInt == 0)
+    if (position == 0)
     {
       this.activity.overlayView.setBrushSize(2.0F);
       return;
     }
-    if (paramInt == 1)
+    if (position == 1)
     {
       this.activity.overlayView.setBrushSize(6.0F);
       // Positions 1 and 4 also trigger an ad.
       EditImageActivity.showAdFor(this.activity);
       return;
     }
-    if (paramInt == 2)
+    if (position == 2)
     {
       this.activity.overlayView.setBrushSize(10.0F);
       return;
     }
-    if (paramInt == 3)
+    if (position == 3)
     {
       this.activity.overlayView.setBrushSize(15.0F);
       return;
     }
-    if (paramInt == 4)
+    if (position == 4)
     {
       this.activity.overlayView.setBrushSize(20.0F);
       EditImageActivity.showAdFor(this.activity);
       return;
     }
-    if (paramInt == 5)
+    if (position == 5)
     {
       this.activity.overlayView.setBrushSize(25.0F);
       return;

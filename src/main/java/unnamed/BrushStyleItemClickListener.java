@@ -17,19 +17,19 @@ public final class BrushStyleItemClickListener
 {
   private EditImageActivity activity;
   
-  public BrushStyleItemClickListener(EditImageActivity paramEditImageActivity)
+  public BrushStyleItemClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The selection is marked before the position is checked, so an unknown position still shows
     // as selected.
-    this.activity.brushStyleAdapter.selectedPosition = paramInt;
+    this.activity.brushStyleAdapter.selectedPosition = position;
     this.activity.brushStyleAdapter.notifyDataSetChanged();
     // Style 1 uses two identical solid paints in the brush color at full stroke width.
-    if (paramInt == 0)
+    if (position == 0)
     {
       ColorOverlayView drawingView = this.activity.overlayView;
       // Each style builds new Paint objects, so no mask filter or path effect is left over from
@@ -54,7 +54,7 @@ public final class BrushStyleItemClickListener
     }
     // Style 2 draws a blurred outer glow in the brush color with a white core, both 2 pixels
     // narrower than the stroke width.
-    if (paramInt == 1)
+    if (position == 1)
     {
       ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
@@ -79,7 +79,7 @@ public final class BrushStyleItemClickListener
     }
     // Style 3 draws a white outer stroke with a brush-colored core 3 pixels narrower, which leaves
     // a white outline.
-    if (paramInt == 2)
+    if (position == 2)
     {
       ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
@@ -101,7 +101,7 @@ public final class BrushStyleItemClickListener
       return;
     }
     // Style 4 is style 3 with both paints dashed, 10 on and 20 off, and it also triggers an ad.
-    if (paramInt == 3)
+    if (position == 3)
     {
       ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
@@ -127,7 +127,7 @@ public final class BrushStyleItemClickListener
     }
     // Style 5 keeps a solid white outer stroke under a dashed brush-colored core 5 pixels
     // narrower.
-    if (paramInt == 4)
+    if (position == 4)
     {
       ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();
@@ -151,7 +151,7 @@ public final class BrushStyleItemClickListener
     }
     // Style 6 uses two identical dashed paints in the brush color at full width, and it also
     // triggers an ad.
-    if (paramInt == 5)
+    if (position == 5)
     {
       ColorOverlayView drawingView = this.activity.overlayView;
       drawingView.outerPaint = new Paint();

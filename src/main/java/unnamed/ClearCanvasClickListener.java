@@ -13,18 +13,18 @@ public final class ClearCanvasClickListener
 {
   private EditImageActivity activity;
   
-  public ClearCanvasClickListener(EditImageActivity paramEditImageActivity)
+  public ClearCanvasClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.previewImage.setImageBitmap(null);
-    ColorOverlayView localDrawingView = this.activity.overlayView;
+    ColorOverlayView overlayView = this.activity.overlayView;
     // CLEAR mode resets every pixel to transparent, ignoring the color argument.
-    localDrawingView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-    localDrawingView.invalidate();
+    overlayView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+    overlayView.invalidate();
     EditImageActivity.showAdFor(this.activity);
   }
 }

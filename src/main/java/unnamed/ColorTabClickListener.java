@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
@@ -12,23 +13,23 @@ public final class ColorTabClickListener
 {
   private EditImageActivity activity;
   
-  public ColorTabClickListener(EditImageActivity paramEditImageActivity)
+  public ColorTabClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.activity.styleTab.setTextColor(-1);
+    this.activity.styleTab.setTextColor(Color.WHITE);
     this.activity.colorTab.setTextColor(this.activity.getResources().getColor(2130968635));
-    this.activity.sizeTab.setTextColor(-1);
-    this.activity.drawTab.setTextColor(-1);
+    this.activity.sizeTab.setTextColor(Color.WHITE);
+    this.activity.drawTab.setTextColor(Color.WHITE);
     // Drawing on the overlay stays off unless the draw tab is selected.
     this.activity.overlayView.setDrawingEnabled(false);
-    this.activity.brushStyleList.setVisibility(8);
-    this.activity.brushColorList.setVisibility(0);
-    this.activity.brushSizeList.setVisibility(8);
-    this.activity.drawSizeList.setVisibility(8);
+    this.activity.brushStyleList.setVisibility(View.GONE);
+    this.activity.brushColorList.setVisibility(View.VISIBLE);
+    this.activity.brushSizeList.setVisibility(View.GONE);
+    this.activity.drawSizeList.setVisibility(View.GONE);
     // This tab also triggers an ad.
     EditImageActivity.showAdFor(this.activity);
   }

@@ -12,19 +12,19 @@ public final class ContrastSeekListener
 {
   private EditImageActivity activity;
   
-  public ContrastSeekListener(EditImageActivity paramEditImageActivity)
+  public ContrastSeekListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     // The result replaces editedBitmap and is then shown in drawView.
-    this.activity.editedBitmap = EditImageActivity.applyContrast(this.activity, paramInt);
+    this.activity.editedBitmap = EditImageActivity.applyContrast(this.activity, progress);
     this.activity.drawView.setBitmap(this.activity.editedBitmap);
   }
   
-  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStartTrackingTouch(SeekBar seekBar) {}
   
-  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStopTrackingTouch(SeekBar seekBar) {}
 }

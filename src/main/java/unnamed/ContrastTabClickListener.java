@@ -12,17 +12,17 @@ public final class ContrastTabClickListener
 {
   private EditImageActivity activity;
   
-  public ContrastTabClickListener(EditImageActivity paramEditImageActivity)
+  public ContrastTabClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.titleText.setText("Contrast");
-    this.activity.brightnessBar.setVisibility(8);
-    this.activity.contrastBar.setVisibility(0);
-    this.activity.saturationBar.setVisibility(8);
-    this.activity.temperatureBar.setVisibility(8);
+    this.activity.brightnessBar.setVisibility(View.GONE);
+    this.activity.contrastBar.setVisibility(View.VISIBLE);
+    this.activity.saturationBar.setVisibility(View.GONE);
+    this.activity.temperatureBar.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
@@ -13,22 +14,22 @@ public final class DrawTabClickListener
 {
   private EditImageActivity activity;
   
-  public DrawTabClickListener(EditImageActivity paramEditImageActivity)
+  public DrawTabClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.activity.styleTab.setTextColor(-1);
-    this.activity.colorTab.setTextColor(-1);
-    this.activity.sizeTab.setTextColor(-1);
+    this.activity.styleTab.setTextColor(Color.WHITE);
+    this.activity.colorTab.setTextColor(Color.WHITE);
+    this.activity.sizeTab.setTextColor(Color.WHITE);
     this.activity.drawTab.setTextColor(this.activity.getResources().getColor(2130968635));
     this.activity.overlayView.setDrawingEnabled(true);
-    this.activity.brushStyleList.setVisibility(8);
-    this.activity.brushColorList.setVisibility(8);
-    this.activity.brushSizeList.setVisibility(8);
-    this.activity.drawSizeList.setVisibility(0);
+    this.activity.brushStyleList.setVisibility(View.GONE);
+    this.activity.brushColorList.setVisibility(View.GONE);
+    this.activity.brushSizeList.setVisibility(View.GONE);
+    this.activity.drawSizeList.setVisibility(View.VISIBLE);
     EditImageActivity.showAdFor(this.activity);
   }
 }

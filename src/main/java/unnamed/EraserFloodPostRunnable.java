@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 final class EraserFloodPostRunnable implements Runnable {
     private EraserFloodRunnable owner;
@@ -18,7 +19,7 @@ final class EraserFloodPostRunnable implements Runnable {
             this.owner.activity.ll_toolOptions.setVisibility(View.VISIBLE);
         }
         this.owner.activity.toleranceSeekBarCtrl.setEnabled(true);
-        // Flag 16 is FLAG_NOT_TOUCHABLE; clearing it re-enables touch on the window.
-        this.owner.activity.getWindow().clearFlags(16);
+        // Clearing FLAG_NOT_TOUCHABLE re-enables touch on the window.
+        this.owner.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 }

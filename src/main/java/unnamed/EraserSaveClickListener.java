@@ -37,7 +37,7 @@ public final class EraserSaveClickListener implements View.OnClickListener {
             this.activity.progressBar.setVisibility(View.VISIBLE);
             // Cleared before the background save reads it.
             this.activity.unusedFlag = false;
-            new EraserSaveTask(this.activity, (byte) 0).execute(new String[0]);
+            new EraserSaveTask(this.activity).execute(new String[0]);
         }
         EraserActivity.showInterstitialAd(this.activity);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
@@ -25,9 +27,9 @@ public final class EraserSaveTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         // Runs even when saving failed, in which case outputFile is null and the eraser stays open.
-        EraserActivity.getProgressBar(this.activity).setVisibility(8);
+        EraserActivity.getProgressBar(this.activity).setVisibility(View.GONE);
         // Re-enables window touch disabled in onPreExecute.
-        this.activity.getWindow().clearFlags(16);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         if (this.outputFile == null) {
             Toast.makeText(this.activity, "Could not save the image", Toast.LENGTH_SHORT).show();
             return;
@@ -37,18 +39,14 @@ public final class EraserSaveTask extends AsyncTask {
         this.activity.startActivity(intent);
     }
 
-    private EraserSaveTask(EraserActivity eraserActivity) {
+    EraserSaveTask(EraserActivity eraserActivity) {
         this.activity = eraserActivity;
-    }
-
-    EraserSaveTask(EraserActivity eraserActivity, byte b) {
-        this(eraserActivity);
     }
 
     @Override
     protected final void onPreExecute() {
-        // Flag 16 (FLAG_NOT_TOUCHABLE) blocks touches while the save runs.
-        this.activity.getWindow().setFlags(16, 16);
+        // FLAG_NOT_TOUCHABLE blocks touches while the save runs.
+        this.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     /**

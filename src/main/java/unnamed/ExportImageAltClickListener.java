@@ -18,7 +18,7 @@ public final class ExportImageAltClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        (new SaveImageTask(this.activity, (byte) 0)).execute(new File[0]);
+        (new SaveImageTask(this.activity)).execute(new File[0]);
         // The ad request does not wait for the save task to finish.
         EditImageActivity.showAdFor(this.activity);
     }

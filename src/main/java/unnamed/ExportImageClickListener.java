@@ -18,7 +18,7 @@ public final class ExportImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        (new SaveImageTask(this.activity, (byte) 0)).execute(new File[0]);
+        (new SaveImageTask(this.activity)).execute(new File[0]);
         // The ad is requested right after the save starts, without waiting for it to finish.
         EditImageActivity.showAdFor(this.activity);
     }

@@ -16,27 +16,27 @@ public final class InterstitialAdHandler
 {
   private EditImageActivity activity;
   
-  public InterstitialAdHandler(EditImageActivity paramEditImageActivity)
+  public InterstitialAdHandler(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onAdClicked(Ad paramAd) {}
+  public final void onAdClicked(Ad ad) {}
   
-  public final void onAdLoaded(Ad paramAd) {}
+  public final void onAdLoaded(Ad ad) {}
   
-  public final void onError(Ad paramAd, AdError paramAdError)
+  public final void onError(Ad ad, AdError adError)
   {
-    Log.e("Interstitial Error:: ", paramAdError.getErrorMessage() + " " + paramAdError.getErrorCode());
+    Log.e("Interstitial Error:: ", adError.getErrorMessage() + " " + adError.getErrorCode());
   }
   
-  public final void onInterstitialDismissed(Ad paramAd)
+  public final void onInterstitialDismissed(Ad ad)
   {
     // Reloading on dismissal means a shown ad is never reused.
     EditImageActivity.getInterstitialAd(this.activity).loadAd();
   }
   
-  public final void onInterstitialDisplayed(Ad paramAd) {}
+  public final void onInterstitialDisplayed(Ad ad) {}
   
-  public final void onLoggingImpression(Ad paramAd) {}
+  public final void onLoggingImpression(Ad ad) {}
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
 
 /**
@@ -19,11 +21,11 @@ public final class OpenColorPickerClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ColorPickerBuilder colorPickerConfig = ColorPickerDialogFragment.newBuilder();
-        colorPickerConfig.dialogType = 0;
+        colorPickerConfig.dialogType = ColorPickerDialog.TYPE_CUSTOM;
         colorPickerConfig.dialogId = 0;
         colorPickerConfig.allowCustom = true;
-        // -16777216 is 0xFF000000, opaque black, used as the starting color.
-        colorPickerConfig.color = -16777216;
+        // Opaque black is the starting color.
+        colorPickerConfig.color = Color.BLACK;
         Activity hostActivity = this.activity;
         ColorPickerDialogFragment dialog = new ColorPickerDialogFragment();
         Bundle bundle = new Bundle();

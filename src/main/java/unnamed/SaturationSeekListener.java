@@ -12,19 +12,19 @@ public final class SaturationSeekListener
 {
   private EditImageActivity activity;
   
-  public SaturationSeekListener(EditImageActivity paramEditImageActivity)
+  public SaturationSeekListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     // Progress is scaled by 1/256, so 256 gives 1.0 and 128 gives 0.5.
-    this.activity.editedBitmap = EditImageActivity.applySaturation(this.activity, paramInt / 256.0F);
+    this.activity.editedBitmap = EditImageActivity.applySaturation(this.activity, progress / 256.0F);
     this.activity.drawView.setBitmap(this.activity.editedBitmap);
   }
   
-  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStartTrackingTouch(SeekBar seekBar) {}
   
-  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStopTrackingTouch(SeekBar seekBar) {}
 }

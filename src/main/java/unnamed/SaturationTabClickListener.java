@@ -12,18 +12,18 @@ public final class SaturationTabClickListener
 {
   private EditImageActivity activity;
   
-  public SaturationTabClickListener(EditImageActivity paramEditImageActivity)
+  public SaturationTabClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.titleText.setText("Saturation");
-    this.activity.brightnessBar.setVisibility(8);
-    this.activity.contrastBar.setVisibility(8);
-    this.activity.saturationBar.setVisibility(0);
-    this.activity.temperatureBar.setVisibility(8);
+    this.activity.brightnessBar.setVisibility(View.GONE);
+    this.activity.contrastBar.setVisibility(View.GONE);
+    this.activity.saturationBar.setVisibility(View.VISIBLE);
+    this.activity.temperatureBar.setVisibility(View.GONE);
     EditImageActivity.showAdFor(this.activity);
   }
 }

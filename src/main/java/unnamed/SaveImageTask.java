@@ -24,17 +24,9 @@ public final class SaveImageTask
 {
   private ProgressDialog progressDialog;
   
-  private SaveImageTask(EditImageActivity paramEditImageActivity)
+  SaveImageTask(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
-  }
-  
-  /**
-   * The byte argument is ignored and only selects this constructor.
-   */
-  SaveImageTask(EditImageActivity paramEditImageActivity, byte paramByte)
-  {
-    this(paramEditImageActivity);
+    this.activity = activity;
   }
   
   private EditImageActivity activity;
@@ -42,52 +34,52 @@ public final class SaveImageTask
   private File saveImage()
   {
     // This relies on onPreExecute having built the drawing cache first.
-    Bitmap localBitmap = this.activity.bottomPanel.getDrawingCache();
-    Object localObject = Environment.getExternalStorageDirectory().toString() + File.separator + this.activity.getResources().getString(2131558433) + File.separator;
+    Bitmap bitmap = this.activity.bottomPanel.getDrawingCache();
+    String folderPath = Environment.getExternalStorageDirectory().toString() + File.separator + this.activity.getResources().getString(2131558433) + File.separator;
     // The file is named from the current time, for example 20240101_120000.png, so two saves in
     // the same second use the same name.
-    File localFile = new File((String)localObject, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
-    File localFile2 = new File((String)localObject);
-    if (!localFile2.exists()) {
-      localFile2.mkdir();
+    File file = new File(folderPath, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
+    File folder = new File(folderPath);
+    if (!folder.exists()) {
+      folder.mkdir();
     }
     // A failed write returns null, so the path is recorded only for a written image.
-    try (FileOutputStream localFileOutputStream = new FileOutputStream(localFile))
+    try (FileOutputStream outputStream = new FileOutputStream(file))
     {
-      if (!localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream)) {
+      if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
         return null;
       }
-      localFileOutputStream.flush();
+      outputStream.flush();
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       return null;
     }
-    SavedImagePath.imagePath = localFile.getAbsolutePath();
-    return localFile;
+    SavedImagePath.imagePath = file.getAbsolutePath();
+    return file;
   }
   
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     return saveImage();
   }
   
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    File localFile = (File)paramObject;
+    File file = (File)result;
     this.progressDialog.dismiss();
     // Undoes the capture setup: turns off the drawing cache and capture mode and shows the
     // vignette view again.
     this.activity.bottomPanel.setDrawingCacheEnabled(false);
     this.activity.stickerView.setCaptureMode(false);
     this.activity.vignetteView.setAlpha(255.0F);
-    if (localFile == null) {
+    if (file == null) {
       Toast.makeText(this.activity, "Could not save the image", Toast.LENGTH_SHORT).show();
       return;
     }
     // The scan makes the new file visible to other apps.
-    MediaScannerConnection.scanFile(this.activity, new String[] { localFile.toString() }, null, new EraserMediaScanListener(this));
-    Intent localIntent = new Intent(this.activity.getApplicationContext(), ShareActivity.class);
-    this.activity.startActivity(localIntent);
+    MediaScannerConnection.scanFile(this.activity, new String[] { file.toString() }, null, new SaveImageScanListener(this));
+    Intent intent = new Intent(this.activity.getApplicationContext(), ShareActivity.class);
+    this.activity.startActivity(intent);
   }
   
   protected final void onPreExecute()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
@@ -12,21 +13,21 @@ public final class SizeTabClickListener
 {
   private EditImageActivity activity;
   
-  public SizeTabClickListener(EditImageActivity paramEditImageActivity)
+  public SizeTabClickListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.activity.styleTab.setTextColor(-1);
-    this.activity.colorTab.setTextColor(-1);
+    this.activity.styleTab.setTextColor(Color.WHITE);
+    this.activity.colorTab.setTextColor(Color.WHITE);
     this.activity.sizeTab.setTextColor(this.activity.getResources().getColor(2130968635));
-    this.activity.drawTab.setTextColor(-1);
+    this.activity.drawTab.setTextColor(Color.WHITE);
     this.activity.overlayView.setDrawingEnabled(false);
-    this.activity.brushStyleList.setVisibility(8);
-    this.activity.brushColorList.setVisibility(8);
-    this.activity.brushSizeList.setVisibility(0);
-    this.activity.drawSizeList.setVisibility(8);
+    this.activity.brushStyleList.setVisibility(View.GONE);
+    this.activity.brushColorList.setVisibility(View.GONE);
+    this.activity.brushSizeList.setVisibility(View.VISIBLE);
+    this.activity.drawSizeList.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.lorrilio.software.photoeditor.firephotoeditor.activities.EditImageActivity;
@@ -16,12 +17,11 @@ public final class StyleTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The style label takes a color from resources while the other three are set to -1, which
-        // is opaque white.
+        // The style label takes a color from resources while the other three are set to white.
         this.activity.styleTab.setTextColor(this.activity.getResources().getColor(2130968635));
-        this.activity.colorTab.setTextColor(-1);
-        this.activity.sizeTab.setTextColor(-1);
-        this.activity.drawTab.setTextColor(-1);
+        this.activity.colorTab.setTextColor(Color.WHITE);
+        this.activity.sizeTab.setTextColor(Color.WHITE);
+        this.activity.drawTab.setTextColor(Color.WHITE);
         // Overlay editing is turned off while this tab is showing.
         this.activity.overlayView.setDrawingEnabled(false);
         this.activity.brushStyleList.setVisibility(View.VISIBLE);

@@ -12,19 +12,19 @@ public final class TemperatureSeekListener
 {
   private EditImageActivity activity;
   
-  public TemperatureSeekListener(EditImageActivity paramEditImageActivity)
+  public TemperatureSeekListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     // The result replaces editedBitmap and is then shown in drawView.
-    this.activity.editedBitmap = EditImageActivity.applyColorTint(this.activity, paramInt);
+    this.activity.editedBitmap = EditImageActivity.applyColorTint(this.activity, progress);
     this.activity.drawView.setBitmap(this.activity.editedBitmap);
   }
   
-  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStartTrackingTouch(SeekBar seekBar) {}
   
-  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStopTrackingTouch(SeekBar seekBar) {}
 }

@@ -13,20 +13,20 @@ public final class VignetteSizeListener
 {
   private EditImageActivity activity;
   
-  public VignetteSizeListener(EditImageActivity paramEditImageActivity)
+  public VignetteSizeListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     Vignette vignette = this.activity.vignetteView;
     // Progress is divided by 100, so 50 gives a size of 0.5; strength is passed back unchanged.
-    vignette.setSize(paramInt / 100.0F, vignette.strength);
+    vignette.setSize(progress / 100.0F, vignette.strength);
     vignette.postInvalidate();
   }
   
-  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStartTrackingTouch(SeekBar seekBar) {}
   
-  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStopTrackingTouch(SeekBar seekBar) {}
 }

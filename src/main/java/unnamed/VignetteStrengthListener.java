@@ -13,20 +13,20 @@ public final class VignetteStrengthListener
 {
   private EditImageActivity activity;
   
-  public VignetteStrengthListener(EditImageActivity paramEditImageActivity)
+  public VignetteStrengthListener(EditImageActivity activity)
   {
-    this.activity = paramEditImageActivity;
+    this.activity = activity;
   }
   
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     Vignette vignette = this.activity.vignetteView;
     // Progress p becomes 2p - 100, so a 0..100 bar gives -100..100; for example 75 gives 50.
-    vignette.setStrength((paramInt << 1) - 100);
+    vignette.setStrength((progress << 1) - 100);
     vignette.postInvalidate();
   }
   
-  public final void onStartTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStartTrackingTouch(SeekBar seekBar) {}
   
-  public final void onStopTrackingTouch(SeekBar paramSeekBar) {}
+  public final void onStopTrackingTouch(SeekBar seekBar) {}
 }

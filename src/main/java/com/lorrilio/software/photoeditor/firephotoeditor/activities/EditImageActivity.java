@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.opengles.GL10;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 import jp.co.cyberagent.android.gpuimage.util.Rotation;
@@ -797,8 +798,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
             buffer.renderer.onDrawFrame(buffer.gl);
             int[] pixels = new int[buffer.width * buffer.height];
             IntBuffer pixelData = IntBuffer.allocate(buffer.width * buffer.height);
-            // GL_RGBA, GL_UNSIGNED_BYTE
-            buffer.gl.glReadPixels(0, 0, buffer.width, buffer.height, 6408, 5121, pixelData);
+            buffer.gl.glReadPixels(0, 0, buffer.width, buffer.height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, pixelData);
             int[] raw = pixelData.array();
             // GL rows start at the bottom, so flip them vertically
             for (int row = 0; row < buffer.height; row++) {

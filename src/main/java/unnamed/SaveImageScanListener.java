@@ -7,9 +7,9 @@ import android.net.Uri;
  * Scan-completion callback for saved images; the constructor argument is not kept and completion
  * is ignored.
  */
-final class EraserMediaScanListener implements
+final class SaveImageScanListener implements
         MediaScannerConnection.OnScanCompletedListener {
-    EraserMediaScanListener(SaveImageTask saveImageTask) {
+    SaveImageScanListener(SaveImageTask saveImageTask) {
     }
 
     @Override
