@@ -22,7 +22,7 @@ public final class AlbumImageViewHolder extends RecyclerView.ViewHolder implemen
      */
     public AlbumImageViewHolder(MyAlbumActivity ignored, View view) {
         super(view);
-        this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+        this.thumbnail = view.findViewById(R.id.thumbnail);
     }
 
     /**

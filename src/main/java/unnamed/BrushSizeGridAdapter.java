@@ -64,8 +64,8 @@ public final class BrushSizeGridAdapter extends BaseAdapter {
         convertView.setLayoutParams(new AbsListView.LayoutParams(this.width / 6,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        this.container = (LinearLayout) convertView.findViewById(R.id.sticker_item_bg_overlay);
-        this.image = (ImageView) convertView.findViewById(R.id.filter_image);
+        this.container = convertView.findViewById(R.id.sticker_item_bg_overlay);
+        this.image = convertView.findViewById(R.id.filter_image);
 
         // load sticker image
         int stickerRes = this.stickers.get(position);

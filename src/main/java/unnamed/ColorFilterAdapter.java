@@ -65,8 +65,8 @@ public final class ColorFilterAdapter extends BaseAdapter {
             // applied.
             convertView = this.inflater.inflate(2131296293, null);
         }
-        this.filterImage = (ImageView) convertView.findViewById(R.id.filter_image);
-        this.selectedOverlay = (RelativeLayout) convertView.findViewById(R.id.selected_overlay);
+        this.filterImage = convertView.findViewById(R.id.filter_image);
+        this.selectedOverlay = convertView.findViewById(R.id.selected_overlay);
 
         // Exactly one row shows the overlay; all others are hidden with GONE.
         if (position == this.selectedPosition) {

@@ -38,17 +38,17 @@ public final class MainNativeAdListener implements AdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         LayoutInflater from = LayoutInflater.from(this.activity);
-        this.activity.nativeAdContainer = (LinearLayout) this.activity.findViewById(2131165374);
+        this.activity.nativeAdContainer = this.activity.findViewById(2131165374);
         // Inflated with attachToRoot false so the layout params come from the container, then
         // added explicitly.
         this.activity.nativeAdView = (LinearLayout) from.inflate(2131296329, this.activity.nativeAdContainer, false);
         this.activity.nativeAdContainer.addView(this.activity.nativeAdView);
-        ImageView imageView = (ImageView) this.activity.nativeAdView.findViewById(2131165375);
-        TextView textView = (TextView) this.activity.nativeAdView.findViewById(2131165378);
-        MediaView mediaView = (MediaView) this.activity.nativeAdView.findViewById(2131165376);
-        TextView textView2 = (TextView) this.activity.nativeAdView.findViewById(2131165377);
-        TextView textView3 = (TextView) this.activity.nativeAdView.findViewById(2131165372);
-        Button button = (Button) this.activity.nativeAdView.findViewById(2131165373);
+        ImageView imageView = this.activity.nativeAdView.findViewById(2131165375);
+        TextView textView = this.activity.nativeAdView.findViewById(2131165378);
+        MediaView mediaView = this.activity.nativeAdView.findViewById(2131165376);
+        TextView textView2 = this.activity.nativeAdView.findViewById(2131165377);
+        TextView textView3 = this.activity.nativeAdView.findViewById(2131165372);
+        Button button = this.activity.nativeAdView.findViewById(2131165373);
         textView.setText(this.activity.nativeAd.getAdTitle());
         textView2.setText(this.activity.nativeAd.getAdSocialContext());
         textView3.setText(this.activity.nativeAd.getAdBody());

@@ -17,6 +17,6 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder {
      */
     public ThumbViewHolder(ThumbInterstitialAdapter ignored, View layout) {
         super(layout);
-        this.thumbnail = (ImageView) layout.findViewById(R.id.imgView);
+        this.thumbnail = layout.findViewById(R.id.imgView);
     }
 }

@@ -641,14 +641,14 @@ public class EraserActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_eraser);
 
-        magnifierImage = (CircleImageView) findViewById(R.id.circularImage);
-        magnifierLayout = (RelativeLayout) findViewById(R.id.mainEditor);
-        cursorImage = (ImageView) findViewById(R.id.cursorImage);
-        previewCheckBox = (CheckBox) findViewById(R.id.Preview_cb);
+        magnifierImage = findViewById(R.id.circularImage);
+        magnifierLayout = findViewById(R.id.mainEditor);
+        cursorImage = findViewById(R.id.cursorImage);
+        previewCheckBox = findViewById(R.id.Preview_cb);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
 
         tempPath = new Path();
@@ -656,52 +656,52 @@ public class EraserActivity extends Activity {
         currentPixels = new Vector<Point>();
 
         findViewById(R.id.controlseekbar);
-        ll_tools = (LinearLayout) findViewById(R.id.right);
-        ll_toolOptions = (LinearLayout) findViewById(R.id.mainToolOptions);
-        ll_brushOptions = (LinearLayout) findViewById(R.id.brushOptions);
+        ll_tools = findViewById(R.id.right);
+        ll_toolOptions = findViewById(R.id.mainToolOptions);
+        ll_brushOptions = findViewById(R.id.brushOptions);
         ll_toolOptions.setVisibility(View.GONE);
         ll_brushOptions.setVisibility(View.GONE);
-        imageView = (TouchImageView) findViewById(R.id.image);
-        brushView = (BrushView) findViewById(R.id.brushView);
+        imageView = findViewById(R.id.image);
+        brushView = findViewById(R.id.brushView);
 
-        bottomBarLayout = (LinearLayout) findViewById(R.id.bottomBar);
+        bottomBarLayout = findViewById(R.id.bottomBar);
 
-        ll_topPanel = (LinearLayout) findViewById(R.id.topUI);
-        ll_bottomPanel = (LinearLayout) findViewById(R.id.bottomUI);
+        ll_topPanel = findViewById(R.id.topUI);
+        ll_bottomPanel = findViewById(R.id.bottomUI);
 
-        imageContainer = (RelativeLayout) findViewById(R.id.origlayout);
+        imageContainer = findViewById(R.id.origlayout);
 
-        fitButton = (ImageButton) findViewById(R.id.firstMode_btn);
+        fitButton = findViewById(R.id.firstMode_btn);
 
-        resetButton = (ImageButton) findViewById(R.id.rightMode_btn);
+        resetButton = findViewById(R.id.rightMode_btn);
 
-        undoButton = (ImageButton) findViewById(R.id.undo_imgBtn);
-        redoButton = (ImageButton) findViewById(R.id.redo_imgBtn);
-        saveButton = (ImageButton) findViewById(R.id.BackUndoMode_btn);
-        lassoModeButton = (ImageButton) findViewById(R.id.eraserMode_btn);
-        eraseModeButton = (ImageButton) findViewById(R.id.brushMode_btn);
-        fillModeButton = (ImageButton) findViewById(R.id.majicFillMode_btn);
-        zoomModeButton = (ImageButton) findViewById(R.id.MajicToolMode_btn);
-        restoreModeButton = (ImageButton) findViewById(R.id.zoomMode_btn);
-
-
+        undoButton = findViewById(R.id.undo_imgBtn);
+        redoButton = findViewById(R.id.redo_imgBtn);
+        saveButton = findViewById(R.id.BackUndoMode_btn);
+        lassoModeButton = findViewById(R.id.eraserMode_btn);
+        eraseModeButton = findViewById(R.id.brushMode_btn);
+        fillModeButton = findViewById(R.id.majicFillMode_btn);
+        zoomModeButton = findViewById(R.id.MajicToolMode_btn);
+        restoreModeButton = findViewById(R.id.zoomMode_btn);
 
 
 
 
-        brushOffsetSeekBar = (SeekBar) findViewById(R.id.brushwidthseekbar);
+
+
+        brushOffsetSeekBar = findViewById(R.id.brushwidthseekbar);
         brushOffsetSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
 
-        offsetSeekBar = (SeekBar) findViewById(R.id.strokeseekbar);
+        offsetSeekBar = findViewById(R.id.strokeseekbar);
         offsetSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
 
 
-        hardnessSeekBarCtrl = (SeekBar) findViewById(R.id.hardnessSeekBar);
+        hardnessSeekBarCtrl = findViewById(R.id.hardnessSeekBar);
         hardnessSeekBarCtrl.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
-        brushSizeSeekBar = (SeekBar) findViewById(R.id.opSeekBar);
+        brushSizeSeekBar = findViewById(R.id.opSeekBar);
         brushSizeSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
 
-        toleranceSeekBarCtrl = (SeekBar) findViewById(R.id.toleranceSeekBar);
+        toleranceSeekBarCtrl = findViewById(R.id.toleranceSeekBar);
         toleranceSeekBarCtrl.setProgressDrawable(getResources().getDrawable(R.drawable.progress));
 
 
@@ -716,11 +716,11 @@ public class EraserActivity extends Activity {
         toolIconControls[4] = zoomModeButton;
 
 
-        toolLabelControls[0] = (TextView) findViewById(R.id.BrushLabel);
-        toolLabelControls[1] = (TextView) findViewById(R.id.FillModeLabel);
-        toolLabelControls[2] = (TextView) findViewById(R.id.EraseModeLabel);
-        toolLabelControls[3] = (TextView) findViewById(R.id.zoomLabel);
-        toolLabelControls[4] = (TextView) findViewById(R.id.BackgroundLabel);
+        toolLabelControls[0] = findViewById(R.id.BrushLabel);
+        toolLabelControls[1] = findViewById(R.id.FillModeLabel);
+        toolLabelControls[2] = findViewById(R.id.EraseModeLabel);
+        toolLabelControls[3] = findViewById(R.id.zoomLabel);
+        toolLabelControls[4] = findViewById(R.id.BackgroundLabel);
 
         final Display display = getWindowManager().getDefaultDisplay();
         screenSize = new Point();
@@ -837,7 +837,7 @@ public class EraserActivity extends Activity {
         moveCursor(screenSize.x / 2, screenSize.y / 2);
         bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.fb_email_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new EraserBannerAdListener(this));
         bannerAd.loadAd();
