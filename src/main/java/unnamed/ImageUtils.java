@@ -17,7 +17,7 @@ public final class ImageUtils {
     /** A sticker picked in StickerActivity (request 5). */
     public static Bitmap selectedSticker;
     /** A text sticker made in TextActivity (request 6). */
-    public static TextSticker stickerBitmap;
+    public static TextSticker textSticker;
     /** The asset folder of the chosen background or sticker category. */
     public static String selectedAssetPath;
 

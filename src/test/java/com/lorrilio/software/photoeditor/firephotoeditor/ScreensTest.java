@@ -58,9 +58,9 @@ public class ScreensTest {
         text.onColorSelected(Color.RED);
         org.robolectric.Shadows.shadowOf(text).clickMenuItem(R.id.action_done);
         assertTrue(text.isFinishing());
-        assertEquals(Color.RED, ImageUtils.stickerBitmap.textPaint.getColor());
-        Bitmap drawn = Bitmap.createBitmap(ImageUtils.stickerBitmap.getWidth(), ImageUtils.stickerBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        ImageUtils.stickerBitmap.draw(new android.graphics.Canvas(drawn));
+        assertEquals(Color.RED, ImageUtils.textSticker.textPaint.getColor());
+        Bitmap drawn = Bitmap.createBitmap(ImageUtils.textSticker.getWidth(), ImageUtils.textSticker.getHeight(), Bitmap.Config.ARGB_8888);
+        ImageUtils.textSticker.draw(new android.graphics.Canvas(drawn));
         boolean red = false;
         for (int x = 0; x < drawn.getWidth() && !red; x++)
             for (int y = 0; y < drawn.getHeight() && !red; y++)

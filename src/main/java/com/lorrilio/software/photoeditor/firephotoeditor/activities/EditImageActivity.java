@@ -128,7 +128,6 @@ import unnamed.DrawableSticker;
 import unnamed.ImageUtils;
 import unnamed.ColorOverlayView;
 import unnamed.EffectOverlay;
-import unnamed.MediaUris;
 
 /**
  * Editing screen: loads the image named by the intent data into a LayerView, wires tab, panel and
@@ -567,7 +566,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
                 pictureUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempFile);
             } else {
                 String[] proj = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(MediaUris.externalContentUri, proj, null, null, null);
+                Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, null, null, null);
                 String path;
                 if (cursor == null) {
                     path = null;
@@ -664,8 +663,8 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
                     break;
 
                 case 6:
-                    if(ImageUtils.stickerBitmap!= null){
-                        stickerView.addSticker(ImageUtils.stickerBitmap);
+                    if(ImageUtils.textSticker!= null){
+                        stickerView.addSticker(ImageUtils.textSticker);
                     }
                     break;
             }

@@ -43,7 +43,7 @@ import unnamed.TextSticker;
 
 /**
  * Builds a TextSticker from the typed text and the chosen font, color and background. It hands the
- * sticker over through ImageUtils.stickerBitmap and returns RESULT_OK.
+ * sticker over through ImageUtils.textSticker and returns RESULT_OK.
  */
 public class TextActivity extends AppCompatActivity implements FontSelectListener, ColorSelectListener, ImageSelectListener {
 
@@ -175,7 +175,7 @@ public class TextActivity extends AppCompatActivity implements FontSelectListene
                     textSticker.updateLayout();
                 }
 
-                ImageUtils.stickerBitmap = textSticker;
+                ImageUtils.textSticker = textSticker;
 
                 // setResult must precede finish for the caller to receive RESULT_OK.
                 setResult(RESULT_OK);
