@@ -28,7 +28,7 @@ final class DeleteConfirmListener implements ResultCallback {
 
         // The path is read before the list entry is removed, because the same selectedPosition is
         // used for both.
-        File file = new File((String) MyAlbumActivity.getImagePaths(this.owner.activity).get(this.owner.activity.selectedPosition));
+        File file = new File(MyAlbumActivity.getImagePaths(this.owner.activity).get(this.owner.activity.selectedPosition));
         // A file already missing on disk is skipped, but its list entry is still removed below.
         if (file.exists()) {
             file.delete();

@@ -222,10 +222,6 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
     private AdView bannerAd;
     private InterstitialAd interstitialAd;
 
-    public EditImageActivity() {
-        new Random();
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -410,7 +406,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
 
         // Takes the seventh bitmap found under the Background assets with the bg prefix. Fewer
         // than seven assets throws IndexOutOfBoundsException.
-        backgroundBitmap = (Bitmap) DialogBuilder.loadAssetBitmaps(this,"Background","bg").get(6);
+        backgroundBitmap = DialogBuilder.loadAssetBitmaps(this,"Background","bg").get(6);
         Drawable background = new BitmapDrawable(getResources(),backgroundBitmap);
         backgroundView.setBackground(background);
 
@@ -432,7 +428,7 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
 
         Drawable image = new BitmapDrawable(getResources(), editedBitmap);
 
-        LayerView v = (LayerView) drawView;
+        LayerView v = drawView;
         Context activity = EditImageActivity.this.getApplicationContext();
 
         v.backgroundDrawable = image;

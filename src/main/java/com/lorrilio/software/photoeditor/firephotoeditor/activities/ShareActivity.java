@@ -123,7 +123,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         }
 
         text_Title.setText(SavedImagePath.imagePath);
-        appName = getString(R.string.app_name).toString();
+        appName = getString(R.string.app_name);
         Bitmap myBitmap = BitmapFactory.decodeFile(path);
 
         // The blurred copy fills the background behind the unblurred preview set on the next line.
