@@ -234,15 +234,15 @@ public class EraserActivity extends Activity {
                 // centre at 35.
                 faceBmp = Bitmap.createBitmap(70, 70, Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(faceBmp);
-                Paint paint2 = new Paint();
-                paint2.setColor(Color.argb(200, 255, 0, 0));
-                paint2.setStyle(Style.STROKE);
-                paint2.setStrokeWidth(4);
-                paint2.setAntiAlias(true);
-                canvas2.drawCircle(35, 35, 33, paint2);
-                paint2.setStrokeWidth(1);
-                canvas2.drawLine(0, 35, 70, 35, paint2);
-                canvas2.drawLine(35, 0, 35, 70, paint2);
+                Paint cursorPaint = new Paint();
+                cursorPaint.setColor(Color.argb(200, 255, 0, 0));
+                cursorPaint.setStyle(Style.STROKE);
+                cursorPaint.setStrokeWidth(4);
+                cursorPaint.setAntiAlias(true);
+                canvas2.drawCircle(35, 35, 33, cursorPaint);
+                cursorPaint.setStrokeWidth(1);
+                canvas2.drawLine(0, 35, 70, 35, cursorPaint);
+                canvas2.drawLine(35, 0, 35, 70, cursorPaint);
                 break;
             default:
                 break;
@@ -365,11 +365,11 @@ public class EraserActivity extends Activity {
                 tempCanvas.drawBitmap(backupBitmap, 0, 0, null);
                 final Canvas backupbitmap_canvas = new Canvas(backupBitmap);
                 backupbitmap_canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                Paint paint5 = new Paint();
-                paint5.setAntiAlias(true);
-                backupbitmap_canvas.drawPath(paths.get(0), paint5);
-                paint5.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
-                backupbitmap_canvas.drawBitmap(tempBmp, 0, 0, paint5);
+                Paint maskPaint = new Paint();
+                maskPaint.setAntiAlias(true);
+                backupbitmap_canvas.drawPath(paths.get(0), maskPaint);
+                maskPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
+                backupbitmap_canvas.drawBitmap(tempBmp, 0, 0, maskPaint);
             } else if (currStrtStroke == 6) {
                 Vector<Point> tempPixels = lastPixels.get(0);
                 for (int j = 0; j < tempPixels.size(); j++) {
@@ -462,12 +462,12 @@ public class EraserActivity extends Activity {
                 new Canvas(tempBmp).drawBitmap(workingBitmap, 0, 0, null);
                 Canvas currentbitmap_canvas = new Canvas(workingBitmap);
                 currentbitmap_canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                Paint paint5 = new Paint();
+                Paint maskPaint = new Paint();
                 // Antialiased like the live lasso and commitStroke, so a redraw keeps the same edges.
-                paint5.setAntiAlias(true);
-                currentbitmap_canvas.drawPath(paths.get(i), paint5);
-                paint5.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
-                currentbitmap_canvas.drawBitmap(tempBmp, 0, 0, paint5);
+                maskPaint.setAntiAlias(true);
+                currentbitmap_canvas.drawPath(paths.get(i), maskPaint);
+                maskPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
+                currentbitmap_canvas.drawBitmap(tempBmp, 0, 0, maskPaint);
             } else if (currStrtStroke == 6) {
                 Vector<Point> tempPixels = lastPixels.get(i);
                 for (int j = 0; j < tempPixels.size(); j++) {
@@ -751,22 +751,22 @@ public class EraserActivity extends Activity {
         final int f_toleranceseekbarLayoutWidth = (int) dpi * 55;
         final int f_imgBtnLayoutWidth = (int) dpi * 50;
         final int f_totalLayoutWidth = screenSize.x - (f_toleranceseekbarLayoutWidth + f_imgBtnLayoutWidth);
-        int f_toleranceseekbarWidth = f_totalLayoutWidth / 2;
+        int seekBarWidth = f_totalLayoutWidth / 2;
         LinearLayout.LayoutParams brushSizeParam = (LinearLayout.LayoutParams) brushSizeSeekBar.getLayoutParams();
-        brushSizeParam.width = f_toleranceseekbarWidth;
+        brushSizeParam.width = seekBarWidth;
         LinearLayout.LayoutParams offsetParam = (LinearLayout.LayoutParams) offsetSeekBar.getLayoutParams();
-        offsetParam.width = f_toleranceseekbarWidth;
-        int f_stepBrightnesstoloWidth = screenSize.x - ((int) dpi * 80);
+        offsetParam.width = seekBarWidth;
+        int toleranceBarWidth = screenSize.x - ((int) dpi * 80);
         // Caps the tolerance slider at about 350 dp, using the same truncated density.
-        if (f_stepBrightnesstoloWidth / (int) dpi > 350)
-            f_stepBrightnesstoloWidth = (int) dpi * 350;
+        if (toleranceBarWidth / (int) dpi > 350)
+            toleranceBarWidth = (int) dpi * 350;
 
 
-        LinearLayout.LayoutParams stepBrightnessParam = (LinearLayout.LayoutParams) toleranceSeekBarCtrl.getLayoutParams();
+        LinearLayout.LayoutParams toleranceParam = (LinearLayout.LayoutParams) toleranceSeekBarCtrl.getLayoutParams();
 
-        stepBrightnessParam.width = f_stepBrightnesstoloWidth;
+        toleranceParam.width = toleranceBarWidth;
 
-        toleranceSeekBarCtrl.setLayoutParams(stepBrightnessParam);
+        toleranceSeekBarCtrl.setLayoutParams(toleranceParam);
 
 
         LinearLayout.LayoutParams fitParam = (LinearLayout.LayoutParams) fitButton.getLayoutParams();
@@ -1067,9 +1067,9 @@ public class EraserActivity extends Activity {
             Canvas newCan = new Canvas(maskBitmap);
             newCan.drawBitmap(originalBitmap, 0, 0, null);
 
-            Paint paint2 = new Paint();
-            paint2.setXfermode(new PorterDuffXfermode(Mode.DST_OUT));
-            newCan.drawBitmap(b, 0, 0, paint2);
+            Paint erasePaint = new Paint();
+            erasePaint.setXfermode(new PorterDuffXfermode(Mode.DST_OUT));
+            newCan.drawBitmap(b, 0, 0, erasePaint);
         } else {
             // When the image was not scaled, workingBitmap is already at the original size, and a
             // copy is enough.
@@ -1214,7 +1214,7 @@ public class EraserActivity extends Activity {
             if (src.toolMode == 1 || src.toolMode == 2 || src.toolMode == 7) {
                 float touchX = event.getX();
                 float touchY = event.getY();
-                float scE = src.imageView.getCurrentZoom();
+                float zoomScale = src.imageView.getCurrentZoom();
                 // The stroke is drawn intOffsetY pixels above the finger so the finger does not
                 // hide the brush; with intOffsetY 250 a touch at y 900 paints at screen y 650.
                 float offsetY = touchY - src.intOffsetY;
@@ -1225,12 +1225,12 @@ public class EraserActivity extends Activity {
                 //move path to point under finger
                 PointF imgoffset = src.getImageOffset();
                 // Adjust touch point for panning and zooming
-                int curX = (int) ((touchX - imgoffset.x) / scE);
-                int curY = (int) ((offsetY - imgoffset.y) / scE);
+                int curX = (int) ((touchX - imgoffset.x) / zoomScale);
+                int curY = (int) ((offsetY - imgoffset.y) / zoomScale);
                 src.tempPath.moveTo(curX, curY);
                 // The brush keeps its on-screen size at any zoom: radius 70 at zoom 2 gives a
                 // stroke width of 35 bitmap pixels.
-                src.scBrushSize = (int) (src.brushRadius / scE);
+                src.scBrushSize = (int) (src.brushRadius / zoomScale);
             }
             if (src.toolMode == 7) {
                 src.brushView.path.reset();
@@ -1304,13 +1304,13 @@ public class EraserActivity extends Activity {
                             src.pointerLimitReached = true;
                         }
                     }
-                    float scE = src.imageView.getCurrentZoom();
+                    float zoomScale = src.imageView.getCurrentZoom();
                     float offY = ly - src.intOffsetY;
                     PointF imO = src.getImageOffset();
                     // Adjust touch point for panning and zooming
 
-                    int curX = (int) ((lx - imO.x) / scE);
-                    int curY = (int) ((offY - imO.y) / scE);
+                    int curX = (int) ((lx - imO.x) / zoomScale);
+                    int curY = (int) ((offY - imO.y) / zoomScale);
                     // A stroke that never enters the bitmap area is not committed on ACTION_UP, so
                     // a drag entirely off the image adds no empty undo entry.
                     if (!src.strokeInsideImage && curX > 0 && curX < preBmp.getWidth() && curY > 0 && curY < preBmp.getHeight()) {
@@ -1362,15 +1362,15 @@ public class EraserActivity extends Activity {
                     // Perform single click fill
                     Log.e("appply","flood fill");
                     src.fillActive = false;
-                    float scE = src.imageView.getCurrentZoom();
+                    float zoomScale = src.imageView.getCurrentZoom();
                     // The fill modes offset by toolbarOffset, not intOffsetY, matching the
                     // crosshair cursor of brushShape 2.
                     float offsetY = touchY - src.toolbarOffset;
                     // Get the current image offsets
                     PointF imgoffset = src.getImageOffset();
                     // Adjust touch point for panning and zooming
-                    int curX = (int) ((touchX - imgoffset.x) / scE);
-                    int curY = (int) ((offsetY - imgoffset.y) / scE);
+                    int curX = (int) ((touchX - imgoffset.x) / zoomScale);
+                    int curY = (int) ((offsetY - imgoffset.y) / zoomScale);
                     // Strict upper bounds, as in the mode 3 check below: getPixel needs x < width
                     // and y < height.
                     if (curX >= 0 && curX < src.workingBitmap.getWidth() && curY >= 0 && curY < src.workingBitmap.getHeight()) {
@@ -1387,13 +1387,13 @@ public class EraserActivity extends Activity {
                     float touchY = event.getY();
                     // Perform single click fill
                     src.fillActive = false;
-                    float scE = src.imageView.getCurrentZoom();
+                    float zoomScale = src.imageView.getCurrentZoom();
                     float offsetY = touchY - src.toolbarOffset;
                     // Get the current image offsets
                     PointF imgoffset = src.getImageOffset();
                     // Adjust touch point for panning and zooming
-                    int curX = (int) ((touchX - imgoffset.x) / scE);
-                    int curY = (int) ((offsetY - imgoffset.y) / scE);
+                    int curX = (int) ((touchX - imgoffset.x) / zoomScale);
+                    int curY = (int) ((offsetY - imgoffset.y) / zoomScale);
                     // Strict upper bounds: getPixel needs 0 <= x < width and 0 <= y < height.
                     if (curX >= 0 && curX < src.workingBitmap.getWidth() && curY >= 0 && curY < src.workingBitmap.getHeight()) {
                         int repColor = src.workingBitmap.getPixel(curX, curY);
@@ -1427,11 +1427,11 @@ public class EraserActivity extends Activity {
                                 final Bitmap tempBmp = src.workingBitmap.copy(src.workingBitmap.getConfig(), true);
                                 new Canvas(tempBmp).drawBitmap(src.workingBitmap, 0, 0, null);
                                 src.workingCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                                Paint paint5 = new Paint();
-                                paint5.setAntiAlias(true);
-                                src.workingCanvas.drawPath(src.tempPath, paint5);
-                                paint5.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
-                                src.workingCanvas.drawBitmap(tempBmp, 0, 0, paint5);
+                                Paint maskPaint = new Paint();
+                                maskPaint.setAntiAlias(true);
+                                src.workingCanvas.drawPath(src.tempPath, maskPaint);
+                                maskPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
+                                src.workingCanvas.drawBitmap(tempBmp, 0, 0, maskPaint);
                                 src.imageView.invalidate();
 
                             }
