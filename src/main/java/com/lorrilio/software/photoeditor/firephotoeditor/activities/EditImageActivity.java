@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -555,25 +554,10 @@ public class EditImageActivity extends AppCompatActivity implements BackgroundLi
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Only a missing camera app is caught, and in that case nothing happens.
         try {
-            Uri pictureUri;
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                // The authority must match the FileProvider declared for this package.
-                // getUriForFile throws IllegalArgumentException when it does not.
-                pictureUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempFile);
-            } else {
-                String[] proj = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, null, null, null);
-                String path;
-                if (cursor == null) {
-                    path = null;
-                } else {
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
-                    cursor.close();
-                }
-                // The shot goes to tempFile, in the app's files directory here, which the crop reads.
-                pictureUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempFile);
-            }
+            // The shot goes to tempFile, which onCreate placed by the storage state and the crop
+            // reads. The authority must match the FileProvider declared for this package.
+            // getUriForFile throws IllegalArgumentException when it does not.
+            Uri pictureUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".my.package.name.provider", tempFile);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
             startActivityForResult(cameraIntent, 3);
         } catch (ActivityNotFoundException ignored) {
